@@ -1,0 +1,20 @@
+package com.sollavik.mobile.app.v4.application;
+
+import android.app.Application;
+
+/**
+ * Base Application class of the plug-in: starts what the current version's code needs.
+ */
+public abstract class BaseApplication extends Application
+{
+	@Override
+	public void onCreate()
+	{
+		super.onCreate();
+	}
+
+	/**
+	 * Analytics tracking id of the app flavour; no tracker is built into this app.
+	 */
+	protected abstract String getTrackingId();
+}

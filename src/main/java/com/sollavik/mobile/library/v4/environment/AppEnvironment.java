@@ -1,0 +1,25 @@
+package com.sollavik.mobile.library.v4.environment;
+
+import com.sollavik.mobile.library.v4.app.AppMode;
+
+/**
+ * Process-wide facts about the running app, set by the Application at start.
+ */
+public final class AppEnvironment
+{
+	private static AppMode appMode;
+
+	private AppEnvironment()
+	{
+	}
+
+	public static void setAppMode(AppMode mode)
+	{
+		appMode = mode;
+	}
+
+	public static AppMode getAppMode()
+	{
+		return appMode;
+	}
+}
