@@ -2,6 +2,8 @@ package com.sollavik.mobile.app.v4.application;
 
 import android.app.Application;
 
+import io.realm.Realm;
+
 /**
  * Base Application class of the plug-in: starts what the current version's code needs.
  */
@@ -11,6 +13,7 @@ public abstract class BaseApplication extends Application
 	public void onCreate()
 	{
 		super.onCreate();
+		Realm.init(this);
 	}
 
 	/**
