@@ -1,6 +1,7 @@
 package com.sollavik.mobile.database
 
 import com.sollavik.mobile.database.printers.PrinterData
+import com.sollavik.mobile.database.serviceAccounts.ServiceData
 
 import io.realm.Realm
 import io.realm.RealmObject
@@ -45,5 +46,10 @@ class RealmHelper {
     fun closeRealmInstance() {
         if (!realm.isClosed)
             realm.close()
+    }
+
+    // The service account the managed configuration (MDM) keeps, if any.
+    fun getMdmService(): ServiceData? {
+        return realm.where(ServiceData::class.java).equalTo("mdmService", true).findFirst()
     }
 }

@@ -11,10 +11,10 @@ class AppConfigManager {
             Context.RESTRICTIONS_SERVICE
         ) as? RestrictionsManager
         if (restrictionsManager != null) {
-            val restrictions: Bundle = restrictionsManager.applicationRestrictions
-            // Missing keys read as false or, via orEmpty, as an empty string, so a device with no
-            // managed configuration still gets a profile. The cache size arrives as text: "50"
-            // gives 50, a missing or non-numeric value gives -1.
+            val restrictions: Bundle = restrictionsManager.applicationRestrictions ?: Bundle()
+            // No restrictions (null) and missing keys read as false or, via orEmpty, as an empty
+            // string, so a device with no managed configuration still gets a profile. The cache size
+            // arrives as text: "50" gives 50, a missing or non-numeric value gives -1.
             val profile =
                 MdmProfile(
                     restrictions.getBoolean(ENABLE_KEY),

@@ -2,6 +2,9 @@ package com.sollavik.mobile.app.v4.application;
 
 import android.app.Application;
 
+import com.marcinmoskala.kotlinpreferences.PreferenceHolder;
+import com.sollavik.mobile.mdmManagement.AppConfigManager;
+
 import io.realm.Realm;
 
 /**
@@ -14,6 +17,10 @@ public abstract class BaseApplication extends Application
 	{
 		super.onCreate();
 		Realm.init(this);
+		PreferenceHolder.setContext(this);
+		// Applies the managed configuration (MDM) the device holds for the app; after Realm.init,
+		// as it may store the managed service account.
+		new AppConfigManager().updateAppConfig(this);
 	}
 
 	/**

@@ -1,0 +1,70 @@
+package com.sollavik.mobile.mdmManagement
+
+import android.content.Context
+import com.sollavik.mobile.database.RealmHelper
+import com.sollavik.mobile.database.serviceAccounts.ServiceData
+import com.sollavik.mobile.database.sharedPreferences.MDMSettings
+import com.sollavik.mobile.database.sharedPreferences.SollaVikDefaults
+import com.sollavik.mobile.notifications.MDMNotifications
+
+/**
+ * Applies a managed configuration: stores it in MDMSettings, keeps the service account it names
+ * and tells the user when it changed.
+ */
+class MdmProfileManager {
+
+    fun processMDMProfile(context: Context, profile: MdmProfile) {
+        val changed = profile != storedProfile()
+        MDMSettings.enabled = profile.enabled
+        MDMSettings.serviceUrl = profile.serviceUrl
+        MDMSettings.serviceDescription = profile.serviceDescription
+        MDMSettings.serviceDefault = profile.serviceDefault
+        MDMSettings.serviceLock = profile.serviceLock
+        MDMSettings.serviceRestrict = profile.serviceRestrict
+        MDMSettings.adminInfo = profile.adminInfo
+        MDMSettings.showDocuments = profile.showDocuments
+        MDMSettings.hideWeb = profile.hideWeb
+        MDMSettings.limitToQrRelease = profile.limitReleaseQR
+        MDMSettings.otherServices = profile.otherServices
+        MDMSettings.documentCacheSize = profile.documentCacheSize
+
+        if (profile.enabled && profile.serviceUrl.isNotBlank()) {
+            saveManagedService(profile)
+        }
+        if (changed) {
+            MDMSettings.updateTime = System.currentTimeMillis()
+            MDMNotifications().showMDMUpdatedNotification(context, profile.adminInfo)
+        }
+    }
+
+    /** The profile as MDMSettings holds it (all false, empty and -1 before any is stored). */
+    private fun storedProfile() = MdmProfile(
+        MDMSettings.enabled,
+        MDMSettings.serviceUrl,
+        MDMSettings.serviceDescription,
+        MDMSettings.serviceDefault,
+        MDMSettings.serviceLock,
+        MDMSettings.serviceRestrict,
+        MDMSettings.adminInfo,
+        MDMSettings.showDocuments,
+        MDMSettings.hideWeb,
+        MDMSettings.limitToQrRelease,
+        MDMSettings.otherServices,
+        MDMSettings.documentCacheSize,
+    )
+
+    /** The one managed service account takes the profile's URL and description. */
+    private fun saveManagedService(profile: MdmProfile) {
+        val realmHelper = RealmHelper()
+        val stored = realmHelper.getMdmService()
+        val service = if (stored != null) ServiceData(stored) else
+            ServiceData(id = realmHelper.getNextKey(ServiceData::class.java), mdmService = true)
+        service.serviceUrl = profile.serviceUrl
+        service.description = profile.serviceDescription
+        realmHelper.saveObject(service)
+        realmHelper.closeRealmInstance()
+        if (profile.serviceDefault) {
+            SollaVikDefaults.setDefaultService(service.id)
+        }
+    }
+}
