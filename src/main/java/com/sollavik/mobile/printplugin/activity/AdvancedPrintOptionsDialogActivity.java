@@ -92,12 +92,12 @@ public class AdvancedPrintOptionsDialogActivity extends FragmentActivity impleme
 					
 					// default # pages
 			        int totalPages = 2;
-			        // totalPages starts at 2 before any range is counted.
 			        PageRange [] pages = pji.getPages();
 
 			        // If Print options has a valid page range, calculate the total number of pages
 					if (pages != null)
 					{	
+						totalPages = 0;
 						for (PageRange pr : pages)
 						{
 							// Check for All Pages.
@@ -108,9 +108,9 @@ public class AdvancedPrintOptionsDialogActivity extends FragmentActivity impleme
 							}
 							else
 							{
-								// Adds each range's inclusive length: from 2, a range 0..4 adds 5,
-								// giving 7. An all-pages range replaces the running total with
-								// 10000 instead of adding to it.
+								// Adds each range's inclusive length: a range 0..4 adds 5. An
+								// all-pages range replaces the running total with 10000 instead of
+								// adding to it.
 								totalPages = totalPages + 1 + pr.getEnd() - pr.getStart();
 							}
 						}						
@@ -299,8 +299,7 @@ public class AdvancedPrintOptionsDialogActivity extends FragmentActivity impleme
 				@Override
 				public void onClick(View v)
 				{
-					// Passes false, which finishWithResult maps to RESULT_OK.
-					finishWithResult(false);
+					finishWithResult(true);
 				}
 			});
 		}
