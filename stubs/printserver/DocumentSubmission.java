@@ -1,0 +1,107 @@
+/*
+ * Stand-in for the print server's document submission (part of PrintServer): POST /DocApi with the
+ * document as the body (Content-Type its format) and the job's fields as query parameters. It keeps
+ * each submission and answers 200 with a JSON report of what it received: the fields, the
+ * document's content type, size in bytes and page count (PDF pages counted from their
+ * "/Type /Page" objects).
+ */
+package printserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class DocumentSubmission implements Endpoint
+{
+	private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+
+	/**
+	 * What one submission brought.
+	 */
+	public static class Received
+	{
+		public final Map<String, String> fields = new LinkedHashMap<>();
+		public String contentType;
+		public int bytes;
+		public int pages;
+		public transient byte[] document;
+	}
+
+	private final List<Received> received = new CopyOnWriteArrayList<>();
+
+	@Override
+	public String path()
+	{
+		return "/DocApi";
+	}
+
+	/**
+	 * Every submission so far, oldest first.
+	 */
+	public List<Received> received()
+	{
+		return received;
+	}
+
+	@Override
+	public void handle(HttpExchange exchange) throws IOException
+	{
+		int status;
+		String reply;
+		if (!"POST".equals(exchange.getRequestMethod()))
+		{
+			status = 405;
+			reply = "{\"error\":\"POST a document\"}";
+		}
+		else
+		{
+			Received r = new Received();
+			String query = exchange.getRequestURI().getRawQuery();
+			if (query != null)
+			{
+				for (String pair : query.split("&"))
+				{
+					String[] kv = pair.split("=", 2);
+					r.fields.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+							kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+				}
+			}
+			r.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+			r.document = exchange.getRequestBody().readAllBytes();
+			r.bytes = r.document.length;
+			Matcher pages = PAGE.matcher(new String(r.document, StandardCharsets.ISO_8859_1));
+			while (pages.find())
+			{
+				r.pages++;
+			}
+			if (r.bytes == 0)
+			{
+				status = 400;
+				reply = "{\"error\":\"no document\"}";
+			}
+			else
+			{
+				received.add(r);
+				status = 200;
+				reply = new Gson().toJson(r);
+			}
+		}
+		byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+		exchange.getResponseHeaders().set("Content-Type", "application/json");
+		exchange.sendResponseHeaders(status, body.length);
+		try (OutputStream out = exchange.getResponseBody())
+		{
+			out.write(body);
+		}
+	}
+}

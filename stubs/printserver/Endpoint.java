@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the print service's server (see PrintServer): one endpoint of it. Each endpoint is
+ * its own handler class, registered in PrintServer.endpoints(), and answers from the data it is
+ * given (fields a test sets, or files its load() reads for the start command).
+ */
+package printserver;
+
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.File;
+import java.io.IOException;
+
+public interface Endpoint extends HttpHandler
+{
+	/**
+	 * The path this endpoint answers under, e.g. "/DocApi" (a prefix, as HttpServer contexts match).
+	 */
+	String path();
+
+	/**
+	 * Reads this endpoint's data from files in the start command's data folder; nothing by default.
+	 */
+	default void load(File dataFolder) throws IOException
+	{
+	}
+}
