@@ -91,6 +91,16 @@ public class Realm
 		}
 	}
 
+	public void deleteAll()
+	{
+		checkOpen();
+		if (!inTransaction)
+		{
+			throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
+		}
+		store.clear();
+	}
+
 	/** All instances share the one in-memory store, so every change is already visible. */
 	public void refresh()
 	{
@@ -184,6 +194,11 @@ public class Realm
 		{
 			Map<Object, RealmObject> table = tables.get(clazz);
 			return table == null ? new ArrayList<>() : new ArrayList<>((Collection<E>) table.values());
+		}
+
+		synchronized void clear()
+		{
+			tables.clear();
 		}
 
 		RealmObject upsert(RealmObject obj, IdentityHashMap<RealmObject, RealmObject> done)

@@ -52,4 +52,11 @@ class RealmHelper {
     fun getMdmService(): ServiceData? {
         return realm.where(ServiceData::class.java).equalTo("mdmService", true).findFirst()
     }
+
+    // Deletes every stored object.
+    fun deleteAll() {
+        realm.beginTransaction()
+        realm.deleteAll()
+        realm.commitTransaction()
+    }
 }

@@ -5,13 +5,15 @@ import android.content.RestrictionsManager
 import android.os.Bundle
 
 class AppConfigManager {
-    fun updateAppConfig(context: Context) {
+    /** [config], when given, is applied in place of the app's restrictions (the MDM SDK's). */
+    @JvmOverloads
+    fun updateAppConfig(context: Context, config: Bundle? = null) {
         // Without a restrictions service the cast yields null and no profile is processed.
         val restrictionsManager = context.getSystemService(
             Context.RESTRICTIONS_SERVICE
         ) as? RestrictionsManager
         if (restrictionsManager != null) {
-            val restrictions: Bundle = restrictionsManager.applicationRestrictions ?: Bundle()
+            val restrictions: Bundle = config ?: restrictionsManager.applicationRestrictions ?: Bundle()
             // No restrictions (null) and missing keys read as false or, via orEmpty, as an empty
             // string, so a device with no managed configuration still gets a profile. The cache size
             // arrives as text: "50" gives 50, a missing or non-numeric value gives -1.
