@@ -21,6 +21,8 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +40,8 @@ public final class PrintServer
 	private static List<Endpoint> endpoints()
 	{
 		return Arrays.asList(
-				new DocumentSubmission());
+				new DocumentSubmission(),
+				new ServiceCapabilities());
 	}
 
 	private final File folder;
@@ -80,6 +83,23 @@ public final class PrintServer
 		kmf.init(keys, PASSWORD.toCharArray());
 		SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
 		ssl.init(kmf.getKeyManagers(), null, null);
+		// SunJSSE sets up its named groups once per JVM from the first provider of EC parameters.
+		// Under Robolectric that is Conscrypt, which lacks SunJSSE's binary curves, and every
+		// handshake would fail: the first engine is made with Conscrypt out of the list.
+		Provider conscrypt = Security.getProvider("Conscrypt");
+		if (conscrypt != null)
+		{
+			int position = Arrays.asList(Security.getProviders()).indexOf(conscrypt) + 1;
+			Security.removeProvider(conscrypt.getName());
+			try
+			{
+				ssl.createSSLEngine();
+			}
+			finally
+			{
+				Security.insertProviderAt(conscrypt, position);
+			}
+		}
 
 		server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.setHttpsConfigurator(new HttpsConfigurator(ssl));
