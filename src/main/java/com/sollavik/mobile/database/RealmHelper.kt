@@ -46,4 +46,9 @@ class RealmHelper {
         if (!realm.isClosed)
             realm.close()
     }
+
+    // Every stored object of the class (the plug-in's job history lists them).
+    fun <T : RealmObject> getAllObjects(clazz: Class<T>): RealmResults<T> {
+        return realm.where(clazz).findAll()
+    }
 }

@@ -2,6 +2,7 @@ package com.sollavik.mobile.ui.activities.history
 
 import android.content.Context
 import android.content.Intent
+import com.sollavik.mobile.printplugin.activity.PrintJobHistoryActivity
 
 /**
  * The job history: the plug-in's PrintJobHistoryActivity is that screen, so this only names the
@@ -13,7 +14,6 @@ class HistoryActivity {
         const val PRINT_JOB_ID = "printJobId"
 
         fun getIntent(context: Context, printJobId: Long): Intent =
-            Intent().setClassName(context, "com.sollavik.mobile.printplugin.activity.PrintJobHistoryActivity")
-                .putExtra(PRINT_JOB_ID, printJobId)
+            Intent(context, PrintJobHistoryActivity::class.java).putExtra(PRINT_JOB_ID, printJobId)
     }
 }
