@@ -38,7 +38,8 @@ public final class PrintServer
 	private static List<Endpoint> endpoints()
 	{
 		return Arrays.asList(
-				new DocumentSubmission());
+				new DocumentSubmission(),
+				new DirectorySearch());
 	}
 
 	private final File folder;
