@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.RestrictionsManager;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 
 import com.sollavik.mobile.library.v4.service.contact.ContactConfigManager;
@@ -19,7 +20,8 @@ public class MobileManagementChecker
 	public boolean isMobileManagerAvailable(Context context)
 	{
 		RestrictionsManager restrictionsManager = (RestrictionsManager) context.getSystemService(Context.RESTRICTIONS_SERVICE);
-		return restrictionsManager != null && !restrictionsManager.getApplicationRestrictions().isEmpty();
+		Bundle restrictions = restrictionsManager == null ? null : restrictionsManager.getApplicationRestrictions();
+		return restrictions != null && !restrictions.isEmpty();
 	}
 
 	/**
