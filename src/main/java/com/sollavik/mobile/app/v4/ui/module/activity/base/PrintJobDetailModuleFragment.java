@@ -65,7 +65,6 @@ public class PrintJobDetailModuleFragment extends Fragment
 
 	static String stateText(Context context, PrintJobData job)
 	{
-		// TODO
 		return String.valueOf(job.getJobState());
 	}
 
