@@ -41,6 +41,7 @@ public final class PrintServer
 	{
 		return Arrays.asList(
 				new DocumentSubmission(),
+				new DirectorySearch(),
 				new ServiceCapabilities());
 	}
 

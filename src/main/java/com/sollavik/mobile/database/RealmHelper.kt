@@ -52,4 +52,9 @@ class RealmHelper {
     fun getMdmService(): ServiceData? {
         return realm.where(ServiceData::class.java).equalTo("mdmService", true).findFirst()
     }
+
+    // Every stored object of the class (the plug-in's job history lists them).
+    fun <T : RealmObject> getAllObjects(clazz: Class<T>): RealmResults<T> {
+        return realm.where(clazz).findAll()
+    }
 }
