@@ -53,6 +53,11 @@ class RealmHelper {
         return realm.where(ServiceData::class.java).equalTo("mdmService", true).findFirst()
     }
 
+    // Every stored object of the class (the plug-in's job history lists them).
+    fun <T : RealmObject> getAllObjects(clazz: Class<T>): RealmResults<T> {
+        return realm.where(clazz).findAll()
+    }
+
     // Deletes every stored object.
     fun deleteAll() {
         realm.beginTransaction()
