@@ -3,7 +3,9 @@
  * server on 127.0.0.1 whose endpoints (Endpoint classes, registered in endpoints()) answer from the
  * data they are given. At first start it makes a self-signed certificate for IP 127.0.0.1 with the
  * JDK's keytool into a folder (keystore.p12 for the server, truststore.p12 for the app: point
- * javax.net.ssl.trustStore at it).
+ * javax.net.ssl.trustStore at it). Its TLS comes from the first security provider: under Robolectric
+ * (Conscrypt) start it inside a test, not in @BeforeClass, where the JDK's own TLS would be chosen
+ * and then fail beside Conscrypt.
  *
  * Start command: bash build/mvn -q compile exec:java -Dexec.mainClass=printserver.PrintServer
  *   [-Dprintserver.port=8443] [-Dprintserver.folder=target/printserver]
@@ -76,9 +78,9 @@ public final class PrintServer
 		{
 			keys.load(in, PASSWORD.toCharArray());
 		}
-		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(keys, PASSWORD.toCharArray());
-		SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+		SSLContext ssl = SSLContext.getInstance("TLS");
 		ssl.init(kmf.getKeyManagers(), null, null);
 
 		server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -26,6 +26,7 @@ import com.sollavik.mobile.notifications.PrintJobNotifications
 import com.sollavik.mobile.workers.PrintJobWorker
 import io.realm.Realm
 import io.realm.RealmResults
+import java.util.UUID
 
 class SollaVikPrintService : PrintService() {
 
@@ -67,9 +68,9 @@ class SollaVikPrintService : PrintService() {
                         val builder = PrinterInfo.Builder(pid, displayName, PrinterInfo.STATUS_IDLE)
                         var pcBuilder: PrinterCapabilitiesInfo.Builder = PrinterCapabilitiesInfo.Builder(pid)
                         var supportedMedias: RealmResults<MediaData>? = it.mediaSupported
-                        // A printer whose mediaSupported is null is never added to the discovered
-                        // list.
-                        if (supportedMedias != null) {
+                        // A printer whose mediaSupported is null or empty is never added to the
+                        // discovered list (build() rejects capabilities without media).
+                        if (!supportedMedias.isNullOrEmpty()) {
                             supportedMedias!!.forEach(){
                                 // Sizes whose width or height is zero or negative are skipped,
                                 // since MediaSize rejects non-positive dimensions.
@@ -83,7 +84,7 @@ class SollaVikPrintService : PrintService() {
                             // 1 allows both modes with monochrome as default, 2 allows colour
                             // only, 3 allows both with colour as default. Any other value allows
                             // monochrome only.
-                            when(it.isColorAvailable) {
+                            when(it.isColorAvailable()) {
                                 1 -> {
                                     pcBuilder.setColorModes((PrintAttributes.COLOR_MODE_MONOCHROME) or (PrintAttributes.COLOR_MODE_COLOR), PrintAttributes.COLOR_MODE_MONOCHROME)
                                 }
@@ -103,7 +104,7 @@ class SollaVikPrintService : PrintService() {
                                 // 1 allows all three modes with none as default, 2 allows long and
                                 // short edge with short as default, 3 allows all three with short
                                 // as default. Any other value allows none only.
-                                when(it.isDuplexAvailable) {
+                                when(it.isDuplexAvailable()) {
                                     1 -> {
                                         pcBuilder.setDuplexModes((PrintAttributes.DUPLEX_MODE_NONE) or (PrintAttributes.DUPLEX_MODE_LONG_EDGE) or (PrintAttributes.DUPLEX_MODE_SHORT_EDGE), PrintAttributes.DUPLEX_MODE_NONE)
                                     }
@@ -150,7 +151,9 @@ class SollaVikPrintService : PrintService() {
 
     override fun onRequestCancelPrintJob(printJob: PrintJob) {
         startServices()
-        TODO("Cancel request not implemented")
+        // The job's queued work is found by its work request id, the key it was stored under.
+        mJobParameters.filterValues { it == printJob.id }.keys.forEach { WorkManager.getInstance(applicationContext).cancelWorkById(UUID.fromString(it)) }
+        printJob.cancel()
     }
 
     override fun onPrintJobQueued(printJob: PrintJob) {
@@ -255,7 +258,7 @@ class SollaVikPrintService : PrintService() {
 
                             // Lock print codes are taken from the user profile when present.
                             var lockPrintCodeSet = false
-                            if (printer.isRicohLockPrintEnabled == true) {
+                            if (printer.isRicohLockPrintEnabled() == true) {
                                 if (pjData.user?.ricohCode?.isNotBlank() == true) {
                                     pjData.sessionMetaData = pjData.user?.ricohCode
                                     lockPrintCodeSet = true
@@ -263,7 +266,7 @@ class SollaVikPrintService : PrintService() {
                             }
                             // This runs after the Ricoh check, so when both are enabled with
                             // codes, the Xerox code is the one kept.
-                            if (printer.isXeroxLockPrintEnabled == true) {
+                            if (printer.isXeroxLockPrintEnabled() == true) {
                                 if (pjData.user?.xeroxCode?.isNotBlank() == true) {
                                     pjData.sessionMetaData = pjData.user?.xeroxCode
                                     lockPrintCodeSet = true
@@ -272,17 +275,17 @@ class SollaVikPrintService : PrintService() {
                             // The user name fills the email field if it is an address, otherwise the network login.
                             var emailSet = false
                             var networkLoginSet = false
-                            if (printer.isJAINetworkLoginPresent == true || printer.isJAIEmailPresent == true) {
+                            if (printer.isJAINetworkLoginPresent() == true || printer.isJAIEmailPresent() == true) {
                                 val userName = pjData.user?.userName
                                 if (userName != null && userName.isNotBlank()) {
                                     // The name is stored as an email only when it matches the
                                     // address pattern. Otherwise it becomes the network login, but
                                     // only if that flag is set. With only the email flag and a
                                     // non-address name, neither is set.
-                                    if (printer.isJAIEmailPresent == true && Patterns.EMAIL_ADDRESS.matcher(userName).matches()) {
+                                    if (printer.isJAIEmailPresent() == true && Patterns.EMAIL_ADDRESS.matcher(userName).matches()) {
                                         pjData.userEmail = userName
                                         emailSet = true
-                                    } else if (printer.isJAINetworkLoginPresent == true) {
+                                    } else if (printer.isJAINetworkLoginPresent() == true) {
                                         pjData.networkLogin = userName
                                         networkLoginSet = true
                                     }
@@ -297,6 +300,7 @@ class SollaVikPrintService : PrintService() {
                                 val data = Data.Builder().putLong("jobid", pjData.id).build()
                                 val workRequest: WorkRequest = OneTimeWorkRequest.Builder(PrintJobWorker::class.java).setInputData(data).build()
                                 workManager.enqueue(workRequest)
+                                mJobParameters[workRequest.id.toString()] = printJob.id
                             } else {
                                 pjData.jobState = -1 // held, not handed to the worker
                                 realmHelper.saveObject(pjData)
