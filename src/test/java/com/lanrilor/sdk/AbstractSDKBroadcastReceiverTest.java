@@ -14,12 +14,15 @@ import android.content.RestrictionsManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 
 import com.sollavik.android.printplugin.LanriLorSDKIntentService;
 import com.sollavik.mobile.database.RealmHelper;
+import com.sollavik.mobile.database.printJobs.PrintJobData;
 import com.sollavik.mobile.database.serviceAccounts.ServiceData;
 import com.sollavik.mobile.database.sharedPreferences.MDMSettings;
+import com.sollavik.mobile.managers.CacheManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,9 +60,10 @@ public class AbstractSDKBroadcastReceiverTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private File cachedDocument;
 
     @Before
-    public void enrolAndStoreData() {
+    public void enrolAndStoreData() throws IOException {
         WorkKeepingJobScheduler.work.clear();
         // The enrolment record the agent stand-in reads.
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -66,6 +73,11 @@ public class AbstractSDKBroadcastReceiverTest {
         service.setId(1);
         new RealmHelper().saveObject(service);
         MDMSettings.INSTANCE.setAdminInfo("Ask IT");
+        File document = new File(app.getFilesDir(), "document.pdf");
+        new FileOutputStream(document).close();
+        PrintJobData job = new CacheManager(app).createPrintJob(new PrintJobData(),
+                ParcelFileDescriptor.open(document, ParcelFileDescriptor.MODE_READ_ONLY), "document");
+        cachedDocument = new File(job.getCachedLocation());
     }
 
     private void broadcast(Intent intent) {
@@ -102,6 +114,7 @@ public class AbstractSDKBroadcastReceiverTest {
         boolean realm = new RealmHelper().getObjectById(ServiceData.class, 1L) != null;
         boolean preferences = MDMSettings.INSTANCE.getAdminInfo().equals("Ask IT");
         assertEquals(realm, preferences);
+        assertEquals(realm, cachedDocument.exists());
         return realm;
     }
 

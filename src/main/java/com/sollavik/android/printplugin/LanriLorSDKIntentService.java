@@ -52,7 +52,8 @@ public class LanriLorSDKIntentService extends LanriLorSDKBaseIntentService
 			}
 		}
 
-		// CACHE-PENDING
+		// The document cache: the folder CacheManager copies the print jobs' documents into.
+		deleteContents(new File(context.getCacheDir(), "printJobs"));
 	}
 
 	private static void deleteContents(File folder)
