@@ -2,6 +2,8 @@ package com.sollavik.mobile.app.v4.application;
 
 import android.app.Application;
 
+import com.sollavik.mobile.library.v4.environment.AppEnvironment;
+
 import io.realm.Realm;
 
 /**
@@ -14,6 +16,7 @@ public abstract class BaseApplication extends Application
 	{
 		super.onCreate();
 		Realm.init(this);
+		AppEnvironment.setApplicationContext(this);
 	}
 
 	/**

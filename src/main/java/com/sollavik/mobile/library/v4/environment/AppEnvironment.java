@@ -1,5 +1,7 @@
 package com.sollavik.mobile.library.v4.environment;
 
+import android.content.Context;
+
 import com.sollavik.mobile.library.v4.app.AppMode;
 
 /**
@@ -8,6 +10,7 @@ import com.sollavik.mobile.library.v4.app.AppMode;
 public final class AppEnvironment
 {
 	private static AppMode appMode;
+	private static Context applicationContext;
 
 	private AppEnvironment()
 	{
@@ -21,5 +24,15 @@ public final class AppEnvironment
 	public static AppMode getAppMode()
 	{
 		return appMode;
+	}
+
+	public static void setApplicationContext(Context context)
+	{
+		applicationContext = context;
+	}
+
+	public static Context getApplicationContext()
+	{
+		return applicationContext;
 	}
 }
