@@ -14,6 +14,8 @@ object JobState {
     const val FAILED = 2
     /** The server asked for the user's sign-in (HTTP 401/403). */
     const val AUTHORIZATION = 3
+    /** Cancelled before it was sent. */
+    const val CANCELLED = 4
 
     val USER_INPUT_STATE = setOf(HELD)
     val PENDING_STATE = setOf(QUEUED)
