@@ -44,6 +44,8 @@ import printserver.PrintServer
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.reflect.Proxy
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class SollaVikPrintServiceTest {
@@ -211,12 +213,19 @@ class SollaVikPrintServiceTest {
     }
 
     @Test
-    fun jobForUnknownPrinterFails() {
+    fun jobForUnknownPrinterFailsAndOneTheServerCannotTakeIsMarkedFailed() {
         val info = queue("gone")
 
         assertEquals(PrintJobInfo.STATE_FAILED, info.state)
         assertEquals("Printer Not Found: gone", errors[info.id])
         assertNull(RealmHelper().getObjectById(PrintJobData::class.java, 1))
+
+        // No server listens on the account's port: the saved job records the failure.
+        val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        savePrinter("p1", ServiceData(1, "https://127.0.0.1:$closedPort/"), 9)
+        queue("p1")
+        assertEquals(JobState.FAILED, RealmHelper().getObjectById(PrintJobData::class.java, 1)!!.jobState)
+        assertEquals(app.getString(R.string.LABEL_PRINTFAIL), notificationText(1))
     }
 
     @Test
