@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sollavik.android.printplugin.R;
+import com.sollavik.fonyx.constants.JobState;
 import com.sollavik.mobile.database.RealmHelper;
 import com.sollavik.mobile.database.printJobs.PrintJobData;
 import com.sollavik.mobile.database.printers.PrinterData;
@@ -33,7 +34,9 @@ public class PrintJobHistoryActivityTest
 		printer.setOrganizationName("Library");
 		RealmHelper realmHelper = new RealmHelper();
 		realmHelper.saveObject(job(1, "older.pdf", 1000L, 3, printer));
-		realmHelper.saveObject(job(2, "newer.pdf", 2000L, 5, printer));
+		PrintJobData newer = job(2, "newer.pdf", 2000L, 5, printer);
+		newer.setJobState(JobState.SENT);
+		realmHelper.saveObject(newer);
 		realmHelper.closeRealmInstance();
 	}
 
@@ -66,6 +69,7 @@ public class PrintJobHistoryActivityTest
 		assertEquals("Document: older.pdf", text(activity, R.id.print_job_detail_document));
 		assertEquals("Printer: Library", text(activity, R.id.print_job_detail_printer));
 		assertEquals("Pages: 3", text(activity, R.id.print_job_detail_pages));
+		assertEquals("State: Sending to the printer", text(activity, R.id.print_job_detail_state));
 		activity.onBackPressed();
 		assertNull(activity.findViewById(R.id.print_job_detail_document));
 		assertEquals(2, ((ListView) activity.findViewById(android.R.id.list)).getAdapter().getCount());
@@ -78,6 +82,7 @@ public class PrintJobHistoryActivityTest
 		Intent intent = HistoryActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), 2L);
 		PrintJobHistoryActivity activity = Robolectric.buildActivity(PrintJobHistoryActivity.class, intent).setup().get();
 		assertEquals("Document: newer.pdf", text(activity, R.id.print_job_detail_document));
+		assertEquals("State: Sent to the printer", text(activity, R.id.print_job_detail_state));
 		assertEquals(2, ((ListView) activity.findViewById(android.R.id.list)).getAdapter().getCount());
 	}
 }

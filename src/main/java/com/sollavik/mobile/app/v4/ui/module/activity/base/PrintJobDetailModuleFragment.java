@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sollavik.android.printplugin.R;
+import com.sollavik.fonyx.constants.JobState;
 import com.sollavik.mobile.database.RealmHelper;
 import com.sollavik.mobile.database.printJobs.PrintJobData;
 import com.sollavik.mobile.database.printers.PrinterData;
@@ -63,9 +64,30 @@ public class PrintJobDetailModuleFragment extends Fragment
 		return name == null || name.trim().isEmpty() ? context.getString(R.string.plugin_job_unknown_document) : name;
 	}
 
+	/**
+	 * The state in the words of the job notifications: a state in none of JobState's sets reads as
+	 * failed, as there.
+	 */
 	static String stateText(Context context, PrintJobData job)
 	{
-		return String.valueOf(job.getJobState());
+		Integer state = job.getJobState();
+		if (JobState.INSTANCE.getUSER_INPUT_STATE().contains(state))
+		{
+			return context.getString(R.string.LABEL_PRINTINPUT);
+		}
+		if (JobState.INSTANCE.getPENDING_STATE().contains(state))
+		{
+			return context.getString(R.string.LABEL_PRINTSTART);
+		}
+		if (JobState.INSTANCE.getSUCCESS_STATE().contains(state))
+		{
+			return context.getString(R.string.LABEL_PRINTSUCCESS);
+		}
+		if (JobState.INSTANCE.getAUTHORIZATION_STATE().contains(state))
+		{
+			return context.getString(R.string.LABEL_NOTIFY_INPUT_DETAILS);
+		}
+		return context.getString(R.string.LABEL_PRINTFAIL);
 	}
 
 	static String timeText(PrintJobData job)
