@@ -52,85 +52,8 @@ class SollaVikPrintService : PrintService() {
             override fun onValidatePrinters(printerIds: List<PrinterId>) {
             }
             override fun onStartPrinterDiscovery(priorityList: List<PrinterId>) {
-                var mPrinters: List<PrinterInfo> = mutableListOf()
-                var printerList: RealmResults<PrinterData>? = realmHelper.getSavedPrinters()
-                if(printerList != null) {
-                    printerList.forEach() {
-                        var pi: PrinterInfo
-                        var pid = generatePrinterId(it.id)
-                        // The display name is used unless it equals the empty string. The location
-                        // description is appended in either case.
-                        var displayName = if(it.organizationDisplayName != "") {
-                            it.organizationDisplayName + " - " + it.organizationLocationDesc
-                        } else {
-                            it.organizationName +  " - " + it.organizationLocationDesc
-                        }
-                        val builder = PrinterInfo.Builder(pid, displayName, PrinterInfo.STATUS_IDLE)
-                        var pcBuilder: PrinterCapabilitiesInfo.Builder = PrinterCapabilitiesInfo.Builder(pid)
-                        var supportedMedias: RealmResults<MediaData>? = it.mediaSupported
-                        // A printer whose mediaSupported is null or empty is never added to the
-                        // discovered list (build() rejects capabilities without media).
-                        if (!supportedMedias.isNullOrEmpty()) {
-                            supportedMedias!!.forEach(){
-                                // Sizes whose width or height is zero or negative are skipped,
-                                // since MediaSize rejects non-positive dimensions.
-                                if(PrinterMediaSizeHelper().getWidthInMils(it.mediaSizeNum) > 0 && PrinterMediaSizeHelper().getHeightInMils(it.mediaSizeNum) > 0) {
-                                    // The id holds mediaSizeNum as text so the queued job can
-                                    // parse it back into a number.
-                                    val mediaSize: PrintAttributes.MediaSize = PrintAttributes.MediaSize(it.mediaSizeNum.toString(), it.mediaSizeName.toString(), PrinterMediaSizeHelper().getWidthInMils(it.mediaSizeNum), PrinterMediaSizeHelper().getHeightInMils(it.mediaSizeNum))
-                                    pcBuilder.addMediaSize(mediaSize, it.isDefault ?: false)
-                                }
-                            }
-                            // 1 allows both modes with monochrome as default, 2 allows colour
-                            // only, 3 allows both with colour as default. Any other value allows
-                            // monochrome only.
-                            when(it.isColorAvailable()) {
-                                1 -> {
-                                    pcBuilder.setColorModes((PrintAttributes.COLOR_MODE_MONOCHROME) or (PrintAttributes.COLOR_MODE_COLOR), PrintAttributes.COLOR_MODE_MONOCHROME)
-                                }
-                                2 -> {
-                                    pcBuilder.setColorModes((PrintAttributes.COLOR_MODE_COLOR), PrintAttributes.COLOR_MODE_COLOR)
-                                }
-                                3 -> {
-                                    pcBuilder.setColorModes((PrintAttributes.COLOR_MODE_MONOCHROME) or (PrintAttributes.COLOR_MODE_COLOR), PrintAttributes.COLOR_MODE_COLOR)
-                                }
-                                else -> {
-                                    pcBuilder.setColorModes((PrintAttributes.COLOR_MODE_MONOCHROME), PrintAttributes.COLOR_MODE_MONOCHROME)
-                                }
-                            }
-                            // setDuplexModes exists only from API 23, so older devices report no
-                            // duplex capability.
-                            if (Build.VERSION.SDK_INT >= 23){
-                                // 1 allows all three modes with none as default, 2 allows long and
-                                // short edge with short as default, 3 allows all three with short
-                                // as default. Any other value allows none only.
-                                when(it.isDuplexAvailable()) {
-                                    1 -> {
-                                        pcBuilder.setDuplexModes((PrintAttributes.DUPLEX_MODE_NONE) or (PrintAttributes.DUPLEX_MODE_LONG_EDGE) or (PrintAttributes.DUPLEX_MODE_SHORT_EDGE), PrintAttributes.DUPLEX_MODE_NONE)
-                                    }
-                                    2 -> {
-                                        pcBuilder.setDuplexModes((PrintAttributes.DUPLEX_MODE_LONG_EDGE) or (PrintAttributes.DUPLEX_MODE_SHORT_EDGE), PrintAttributes.DUPLEX_MODE_SHORT_EDGE)
-                                    }
-                                    3 -> {
-                                        pcBuilder.setDuplexModes((PrintAttributes.DUPLEX_MODE_NONE) or (PrintAttributes.DUPLEX_MODE_LONG_EDGE) or (PrintAttributes.DUPLEX_MODE_SHORT_EDGE), PrintAttributes.DUPLEX_MODE_SHORT_EDGE)
-                                    }
-                                    else -> {
-                                        pcBuilder.setDuplexModes((PrintAttributes.DUPLEX_MODE_NONE), PrintAttributes.DUPLEX_MODE_NONE)
-                                    }
-                                }
-                            }
-                            // The platform needs at least one resolution before build(), so one
-                            // fixed 600x600 dpi entry is added as the default.
-                            val resolution: PrintAttributes.Resolution = PrintAttributes.Resolution("resolutionId", "default resolution", 600, 600)
-                            pcBuilder.addResolution(resolution, true)
-                            builder.setCapabilities(pcBuilder.build())
-                            pi = builder.build()
-                            mPrinters += pi
-                        }
-                    }
-                }
                 // Called once with the whole list, even when it is empty.
-                addPrinters(mPrinters)
+                addPrinters(savedPrinterInfos(realmHelper))
             }
 
             override fun onStopPrinterDiscovery() {
@@ -328,4 +251,89 @@ class SollaVikPrintService : PrintService() {
             printJob.fail("Unable to open file")
         }
     }
+}
+
+/**
+ * The saved printers with the media sizes, color and duplex modes they allow, as the print
+ * framework lists them. The older plug-in's DiscoverySession lists the same.
+ */
+fun PrintService.savedPrinterInfos(realmHelper: RealmHelper): List<PrinterInfo> {
+    var mPrinters: List<PrinterInfo> = mutableListOf()
+    var printerList: RealmResults<PrinterData>? = realmHelper.getSavedPrinters()
+    if(printerList != null) {
+        printerList.forEach() {
+            var pi: PrinterInfo
+            var pid = generatePrinterId(it.id)
+            // The display name is used unless it equals the empty string. The location
+            // description is appended in either case.
+            var displayName = if(it.organizationDisplayName != "") {
+                it.organizationDisplayName + " - " + it.organizationLocationDesc
+            } else {
+                it.organizationName +  " - " + it.organizationLocationDesc
+            }
+            val builder = PrinterInfo.Builder(pid, displayName, PrinterInfo.STATUS_IDLE)
+            var pcBuilder: PrinterCapabilitiesInfo.Builder = PrinterCapabilitiesInfo.Builder(pid)
+            var supportedMedias: RealmResults<MediaData>? = it.mediaSupported
+            // A printer whose mediaSupported is null or empty is never added to the
+            // discovered list (build() rejects capabilities without media).
+            if (!supportedMedias.isNullOrEmpty()) {
+                supportedMedias!!.forEach(){
+                    // Sizes whose width or height is zero or negative are skipped,
+                    // since MediaSize rejects non-positive dimensions.
+                    if(PrinterMediaSizeHelper().getWidthInMils(it.mediaSizeNum) > 0 && PrinterMediaSizeHelper().getHeightInMils(it.mediaSizeNum) > 0) {
+                        // The id holds mediaSizeNum as text so the queued job can
+                        // parse it back into a number.
+                        val mediaSize: PrintAttributes.MediaSize = PrintAttributes.MediaSize(it.mediaSizeNum.toString(), it.mediaSizeName.toString(), PrinterMediaSizeHelper().getWidthInMils(it.mediaSizeNum), PrinterMediaSizeHelper().getHeightInMils(it.mediaSizeNum))
+                        pcBuilder.addMediaSize(mediaSize, it.isDefault ?: false)
+                    }
+                }
+                // 1 allows both modes with monochrome as default, 2 allows colour
+                // only, 3 allows both with colour as default. Any other value allows
+                // monochrome only.
+                when(it.isColorAvailable()) {
+                    1 -> {
+                        pcBuilder.setColorModes((PrintAttributes.COLOR_MODE_MONOCHROME) or (PrintAttributes.COLOR_MODE_COLOR), PrintAttributes.COLOR_MODE_MONOCHROME)
+                    }
+                    2 -> {
+                        pcBuilder.setColorModes((PrintAttributes.COLOR_MODE_COLOR), PrintAttributes.COLOR_MODE_COLOR)
+                    }
+                    3 -> {
+                        pcBuilder.setColorModes((PrintAttributes.COLOR_MODE_MONOCHROME) or (PrintAttributes.COLOR_MODE_COLOR), PrintAttributes.COLOR_MODE_COLOR)
+                    }
+                    else -> {
+                        pcBuilder.setColorModes((PrintAttributes.COLOR_MODE_MONOCHROME), PrintAttributes.COLOR_MODE_MONOCHROME)
+                    }
+                }
+                // setDuplexModes exists only from API 23, so older devices report no
+                // duplex capability.
+                if (Build.VERSION.SDK_INT >= 23){
+                    // 1 allows all three modes with none as default, 2 allows long and
+                    // short edge with short as default, 3 allows all three with short
+                    // as default. Any other value allows none only.
+                    when(it.isDuplexAvailable()) {
+                        1 -> {
+                            pcBuilder.setDuplexModes((PrintAttributes.DUPLEX_MODE_NONE) or (PrintAttributes.DUPLEX_MODE_LONG_EDGE) or (PrintAttributes.DUPLEX_MODE_SHORT_EDGE), PrintAttributes.DUPLEX_MODE_NONE)
+                        }
+                        2 -> {
+                            pcBuilder.setDuplexModes((PrintAttributes.DUPLEX_MODE_LONG_EDGE) or (PrintAttributes.DUPLEX_MODE_SHORT_EDGE), PrintAttributes.DUPLEX_MODE_SHORT_EDGE)
+                        }
+                        3 -> {
+                            pcBuilder.setDuplexModes((PrintAttributes.DUPLEX_MODE_NONE) or (PrintAttributes.DUPLEX_MODE_LONG_EDGE) or (PrintAttributes.DUPLEX_MODE_SHORT_EDGE), PrintAttributes.DUPLEX_MODE_SHORT_EDGE)
+                        }
+                        else -> {
+                            pcBuilder.setDuplexModes((PrintAttributes.DUPLEX_MODE_NONE), PrintAttributes.DUPLEX_MODE_NONE)
+                        }
+                    }
+                }
+                // The platform needs at least one resolution before build(), so one
+                // fixed 600x600 dpi entry is added as the default.
+                val resolution: PrintAttributes.Resolution = PrintAttributes.Resolution("resolutionId", "default resolution", 600, 600)
+                pcBuilder.addResolution(resolution, true)
+                builder.setCapabilities(pcBuilder.build())
+                pi = builder.build()
+                mPrinters += pi
+            }
+        }
+    }
+    return mPrinters
 }

@@ -18,7 +18,7 @@ import java.net.URL
  * the job's docApiUri + "DocApi", with the job's settings as query parameters. The outcome is
  * recorded in jobState and shown in the job's notification.
  */
-class PrintJobWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
+open class PrintJobWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
     override fun doWork(): Result {
         val jobId = inputData.getLong("jobid", -1)
