@@ -30,4 +30,16 @@ class CacheManager(private val context: Context) {
         pjData.documentExt = "pdf"
         return pjData
     }
+
+    /**
+     * Bytes the cached documents take.
+     */
+    fun getCacheSize(): Long = File(context.cacheDir, "printJobs").listFiles()?.sumOf { it.length() } ?: 0L
+
+    /**
+     * Deletes every cached document.
+     */
+    fun clearCache() {
+        File(context.cacheDir, "printJobs").listFiles()?.forEach { it.delete() }
+    }
 }
