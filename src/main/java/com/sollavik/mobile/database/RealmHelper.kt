@@ -57,4 +57,11 @@ class RealmHelper {
     fun <T : RealmObject> getAllObjects(clazz: Class<T>): RealmResults<T> {
         return realm.where(clazz).findAll()
     }
+
+    // Deletes every stored object.
+    fun deleteAll() {
+        realm.beginTransaction()
+        realm.deleteAll()
+        realm.commitTransaction()
+    }
 }

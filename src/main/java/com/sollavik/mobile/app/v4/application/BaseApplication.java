@@ -3,6 +3,7 @@ package com.sollavik.mobile.app.v4.application;
 import android.app.Application;
 
 import com.marcinmoskala.kotlinpreferences.PreferenceHolder;
+import com.sollavik.mobile.library.v4.environment.AppEnvironment;
 import com.sollavik.mobile.mdmManagement.AppConfigManager;
 
 import io.realm.Realm;
@@ -17,6 +18,7 @@ public abstract class BaseApplication extends Application
 	{
 		super.onCreate();
 		Realm.init(this);
+		AppEnvironment.setApplicationContext(this);
 		PreferenceHolder.setContext(this);
 		// Applies the managed configuration (MDM) the device holds for the app; after Realm.init,
 		// as it may store the managed service account.
