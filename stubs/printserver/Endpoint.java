@@ -5,10 +5,13 @@
  */
 package printserver;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 public interface Endpoint extends HttpHandler
 {
@@ -22,5 +25,19 @@ public interface Endpoint extends HttpHandler
 	 */
 	default void load(File dataFolder) throws IOException
 	{
+	}
+
+	/**
+	 * Answers the exchange with the status and a JSON body.
+	 */
+	default void replyJson(HttpExchange exchange, int status, String json) throws IOException
+	{
+		byte[] body = json.getBytes(StandardCharsets.UTF_8);
+		exchange.getResponseHeaders().set("Content-Type", "application/json");
+		exchange.sendResponseHeaders(status, body.length);
+		try (OutputStream out = exchange.getResponseBody())
+		{
+			out.write(body);
+		}
 	}
 }
