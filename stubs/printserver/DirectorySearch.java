@@ -1,8 +1,9 @@
 /*
- * Stand-in for the print server's directory search (part of PrintServer): GET /dirSearch answers
- * with a directory-search reply (DirSearchResponse as XML) of the printers it is given whose
- * organization name, display name, location or alias name holds the request's searchText, ignoring
- * case (all of them when searchText is empty or absent). The start command gives it the printers
+ * Stand-in for the print server's directory search (part of PrintServer): GET
+ * <service path>/dirSearch, for any service path, answers with a directory-search reply
+ * (DirSearchResponse as XML) of the printers it is given whose organization name, display name,
+ * location or alias name holds the request's searchText, ignoring case (all of them when
+ * searchText is empty or absent). The start command gives it the printers
  * of dirsearch.xml (a directory-search reply) in its data folder.
  */
 package printserver;

@@ -1,9 +1,8 @@
 /*
- * Stand-in for the print server's document submission (part of PrintServer): POST /DocApi with the
- * document as the body (Content-Type its format) and the job's fields as query parameters. It keeps
- * each submission and answers 200 with a JSON report of what it received: the fields, the
- * document's content type, size in bytes and page count (PDF pages counted from their
- * "/Type /Page" objects).
+ * Stand-in for the print server's document submission (part of PrintServer): POST
+ * <service path>/DocApi, for any service path, with the document as the body (Content-Type its
+ * format) and the job's fields as query parameters. It keeps each submission and answers 200 with
+ * a JSON report of what it received: the fields, the document's content type and size in bytes.
  */
 package printserver;
 
@@ -17,13 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class DocumentSubmission implements Endpoint
 {
-	private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
-
 	/**
 	 * What one submission brought.
 	 */
@@ -32,7 +27,6 @@ public class DocumentSubmission implements Endpoint
 		public final Map<String, String> fields = new LinkedHashMap<>();
 		public String contentType;
 		public int bytes;
-		public int pages;
 		public transient byte[] document;
 	}
 
@@ -55,46 +49,21 @@ public class DocumentSubmission implements Endpoint
 	@Override
 	public void handle(HttpExchange exchange) throws IOException
 	{
-		int status;
-		String reply;
-		if (!"POST".equals(exchange.getRequestMethod()))
+		Received r = new Received();
+		String query = exchange.getRequestURI().getRawQuery();
+		if (query != null)
 		{
-			status = 405;
-			reply = "{\"error\":\"POST a document\"}";
-		}
-		else
-		{
-			Received r = new Received();
-			String query = exchange.getRequestURI().getRawQuery();
-			if (query != null)
+			for (String pair : query.split("&"))
 			{
-				for (String pair : query.split("&"))
-				{
-					String[] kv = pair.split("=", 2);
-					r.fields.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-							kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-				}
-			}
-			r.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-			r.document = exchange.getRequestBody().readAllBytes();
-			r.bytes = r.document.length;
-			Matcher pages = PAGE.matcher(new String(r.document, StandardCharsets.ISO_8859_1));
-			while (pages.find())
-			{
-				r.pages++;
-			}
-			if (r.bytes == 0)
-			{
-				status = 400;
-				reply = "{\"error\":\"no document\"}";
-			}
-			else
-			{
-				received.add(r);
-				status = 200;
-				reply = new Gson().toJson(r);
+				String[] kv = pair.split("=", 2);
+				r.fields.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+						kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
 			}
 		}
-		replyJson(exchange, status, reply);
+		r.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+		r.document = exchange.getRequestBody().readAllBytes();
+		r.bytes = r.document.length;
+		received.add(r);
+		replyJson(exchange, 200, new Gson().toJson(r));
 	}
 }

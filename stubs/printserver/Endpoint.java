@@ -16,7 +16,8 @@ import java.nio.charset.StandardCharsets;
 public interface Endpoint extends HttpHandler
 {
 	/**
-	 * The path this endpoint answers under, e.g. "/DocApi" (a prefix, as HttpServer contexts match).
+	 * The end of the paths this endpoint answers, under any service path, e.g. "/DocApi" for
+	 * "/cps/DocApi".
 	 */
 	String path();
 

@@ -106,10 +106,18 @@ public final class PrintServer
 
 		server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-		for (Endpoint endpoint : endpoints)
-		{
-			server.createContext(endpoint.path(), endpoint);
-		}
+		// One context for every path: the endpoint whose path ends the request's, under any service path.
+		server.createContext("/", exchange -> {
+			for (Endpoint endpoint : endpoints)
+			{
+				if (exchange.getRequestURI().getPath().endsWith(endpoint.path()))
+				{
+					endpoint.handle(exchange);
+					return;
+				}
+			}
+			endpoints.get(0).replyJson(exchange, 404, "{\"error\":\"nothing here\"}");
+		});
 		server.start();
 		return this;
 	}

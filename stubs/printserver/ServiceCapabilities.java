@@ -2,7 +2,7 @@
  * Stand-in for the print server's service capabilities (part of PrintServer): GET
  * <service path>/capabilities, for any service path, answers 200 with the capabilities it was given
  * as a JSON object named as the app's ServiceCapabilitiesData fields (e.g. service_name, version,
- * authType). With none given, or for any other path, it answers 404.
+ * authType). With none given it answers 404.
  */
 package printserver;
 
@@ -24,7 +24,7 @@ public class ServiceCapabilities implements Endpoint
 	@Override
 	public String path()
 	{
-		return "/";
+		return "/capabilities";
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class ServiceCapabilities implements Endpoint
 	{
 		int status;
 		String reply;
-		if (!exchange.getRequestURI().getPath().endsWith("/capabilities") || capabilities.isEmpty())
+		if (capabilities.isEmpty())
 		{
 			status = 404;
 			reply = "{\"error\":\"no capabilities here\"}";

@@ -150,9 +150,11 @@ class SollaVikPrintService : PrintService() {
                             } else {
                                 pjData.duplexOutput = "Simplex"
                             }
+                            // The advanced options screen's choice, when the job carries it, wins.
+                            printJob.getAdvancedStringOption("poDuplex")?.let { pjData.duplexOutput = it }
                             // Any mode other than colour, including unset, gives false.
                             pjData.colorOutput = printJob.info.attributes.colorMode == PrintAttributes.COLOR_MODE_COLOR
-                            pjData.collate = true
+                            pjData.collate = printJob.getAdvancedStringOption("poCollate") != "false"
                             pjData.jobStartTime = printJob.info.creationTime
                             pjData.type = 1
                             // pageCount can be PrintDocumentInfo.PAGE_COUNT_UNKNOWN (-1) when the

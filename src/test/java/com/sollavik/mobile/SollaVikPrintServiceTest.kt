@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ParceledListSlice
+import android.os.Bundle
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.print.PrintAttributes
@@ -20,18 +21,23 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.sollavik.fonyx.constants.JobState
 import com.sollavik.mobile.database.RealmHelper
 import com.sollavik.mobile.database.printJobs.PrintJobData
+import com.sollavik.mobile.database.printers.EmailAddressInputData
 import com.sollavik.mobile.database.printers.JobAccountingInputsData
 import com.sollavik.mobile.database.printers.JobProcessingServiceData
 import com.sollavik.mobile.database.printers.MediaData
 import com.sollavik.mobile.database.printers.NetworkLoginInputData
 import com.sollavik.mobile.database.printers.PrinterData
 import com.sollavik.mobile.database.serviceAccounts.ServiceData
+import com.sollavik.mobile.database.sharedPreferences.MDMSettings
+import com.sollavik.mobile.database.sharedPreferences.SollaVikDefaults
 import com.sollavik.mobile.database.userAccounts.UserData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +78,7 @@ class SollaVikPrintServiceTest {
     private val jobs = HashMap<PrintJobId, PrintJobInfo>()
     private val errors = HashMap<PrintJobId, String?>()
     private val added = ArrayList<PrinterInfo>()
+    private var document = PDF
     private val received get() = server.endpoint(DocumentSubmission::class.java).received()
     private lateinit var service: SollaVikPrintService
     private lateinit var host: IPrintService
@@ -81,7 +88,7 @@ class SollaVikPrintServiceTest {
         when (m.name) {
             "getPrintJobInfo" -> jobs[a[0]]
             "setPrintJobState" -> { jobs[a[0]]!!.state = a[1] as Int; errors[a[0] as PrintJobId] = a[2] as String?; true }
-            "writePrintJobData" -> FileOutputStream((a[0] as ParcelFileDescriptor).fileDescriptor).write(PDF)
+            "writePrintJobData" -> FileOutputStream((a[0] as ParcelFileDescriptor).fileDescriptor).write(document)
             "onPrintersAdded" -> added.addAll((a[0] as ParceledListSlice<*>).list.map { it as PrinterInfo })
             else -> if (m.returnType == Boolean::class.javaPrimitiveType) true else null
         }
@@ -113,7 +120,7 @@ class SollaVikPrintServiceTest {
         return printer
     }
 
-    private fun printJob(printerId: String): PrintJobInfo = PrintJobInfo().apply {
+    private fun printJob(printerId: String, options: Bundle? = null): PrintJobInfo = PrintJobInfo().apply {
         id = PrintJobId()
         label = "report.pdf"
         this.printerId = service.generatePrinterId(printerId)
@@ -122,18 +129,27 @@ class SollaVikPrintServiceTest {
         attributes = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize("9", "A4", 8268, 11693))
             .setColorMode(PrintAttributes.COLOR_MODE_COLOR).setDuplexMode(PrintAttributes.DUPLEX_MODE_LONG_EDGE).build()
         documentInfo = PrintDocumentInfo.Builder("report.pdf").setPageCount(2).build()
+        advancedOptions = options
         jobs[id] = this
     }
 
-    private fun queue(printerId: String): PrintJobInfo = printJob(printerId).also {
+    private fun queue(printerId: String, options: Bundle? = null): PrintJobInfo = printJob(printerId, options).also {
         host.onPrintJobQueued(it)
         idle()
     }
+
+    private fun cached(jobId: Long) = File(RealmHelper().getObjectById(PrintJobData::class.java, jobId)!!.cachedLocation!!)
 
     private fun notificationText(jobId: Long): String? {
         val nm = app.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(nm).getNotification(jobId.toInt())
         return notification?.extras?.getCharSequence("android.text")?.toString()
+    }
+
+    /** The intent the job's notification opens when tapped. */
+    private fun openedByNotification(jobId: Long): Intent {
+        val nm = app.getSystemService(NotificationManager::class.java)
+        return shadowOf(shadowOf(nm).getNotification(jobId.toInt()).contentIntent).savedIntents.last()
     }
 
     @Test
@@ -172,7 +188,6 @@ class SollaVikPrintServiceTest {
 
         assertEquals(PrintJobInfo.STATE_COMPLETED, info.state)
         val got = received.drop(before).single()
-        assertEquals(2, got.pages)
         assertArrayEquals(PDF, got.document)
         assertEquals("application/pdf", got.contentType)
         assertEquals(mapOf("jobId" to "1", "jobName" to "report.pdf", "documentName" to "report.pdf", "copies" to "2",
@@ -183,10 +198,57 @@ class SollaVikPrintServiceTest {
         assertArrayEquals(PDF, File(job.cachedLocation!!).readBytes())
         assertEquals(app.getString(R.string.LABEL_PRINTSUCCESS), notificationText(1))
         // The notification opens the job history on this job.
-        val nm = app.getSystemService(NotificationManager::class.java)
-        val opened = shadowOf(shadowOf(nm).getNotification(1).contentIntent).savedIntents.last()
+        val opened = openedByNotification(1)
         assertEquals("com.sollavik.mobile.printplugin.activity.PrintJobHistoryActivity", opened.component!!.className)
         assertEquals(1L, opened.getLongExtra("printJobId", 0))
+    }
+
+    @Test
+    fun jobOnAnAccountWithAServicePathReachesTheServer() {
+        savePrinter("p1", ServiceData(1, server.url() + "cps"), 9)
+
+        queue("p1")
+
+        assertEquals(JobState.SENT, RealmHelper().getObjectById(PrintJobData::class.java, 1)!!.jobState)
+        assertArrayEquals(PDF, received.last().document)
+    }
+
+    @Test
+    fun eachNotificationOpensItsOwnJob() {
+        savePrinter("p1", ServiceData(1, server.url()), 9)
+
+        queue("p1")
+        queue("p1")
+
+        assertEquals(1L, openedByNotification(1).getLongExtra("printJobId", 0))
+        assertEquals(2L, openedByNotification(2).getLongExtra("printJobId", 0))
+    }
+
+    @Test
+    fun advancedOptionsChosenForTheJobReachTheServer() {
+        savePrinter("p1", ServiceData(1, server.url()), 9)
+
+        queue("p1", Bundle().apply { putString("poDuplex", "DuplexShort"); putString("poCollate", "false") })
+
+        assertEquals("DuplexShort", received.last().fields["duplex"])
+        assertEquals("false", received.last().fields["collate"])
+    }
+
+    @Test
+    fun jobWithAnOptionalEmailOrOneTheUsersAddressFillsIsSent() {
+        val account = ServiceData(1, server.url(), user = UserData(1, "ann@example.com"))
+        listOf("optional", "required").forEachIndexed { i, use ->
+            val inputs = JobAccountingInputsData(i + 1L, "mode", savePrinter(use, account, 9))
+            RealmHelper().saveObject(inputs)
+            RealmHelper().saveObject(EmailAddressInputData(i + 1L, "", "Mail", use, inputs))
+        }
+
+        queue("optional")
+        queue("required")
+
+        assertEquals(JobState.SENT, RealmHelper().getObjectById(PrintJobData::class.java, 1)!!.jobState)
+        assertEquals(JobState.SENT, RealmHelper().getObjectById(PrintJobData::class.java, 2)!!.jobState)
+        assertEquals("ann@example.com", received.last().fields["userEmail"])
     }
 
     @Test
@@ -210,6 +272,38 @@ class SollaVikPrintServiceTest {
         queue("p1")
         assertEquals(JobState.SENT, RealmHelper().getObjectById(PrintJobData::class.java, 2)!!.jobState)
         assertEquals("ann", received.last().fields["networkLogin"])
+    }
+
+    @Test
+    fun sentDocumentsAreKeptWithinTheCacheSizeInForceOldestGoingFirst() {
+        savePrinter("p1", ServiceData(1, server.url()), 9)
+        SollaVikDefaults.documentCacheSize = 1
+        document = ByteArray(600 * 1024)
+
+        repeat(3) { queue("p1") }
+
+        assertTrue(File(app.cacheDir, "printJobs").listFiles()!!.sumOf { it.length() } <= 1024 * 1024)
+        assertTrue(cached(3).exists())
+
+        // A managed size applies, not the user's.
+        MDMSettings.documentCacheSize = 0
+        queue("p1")
+        assertFalse(cached(3).exists() || cached(4).exists())
+    }
+
+    @Test
+    fun withTheCacheOffASentDocumentGoesAndAHeldOneStays() {
+        SollaVikDefaults.documentCacheSize = 0
+        val inputs = JobAccountingInputsData(1, "mode", savePrinter("held", ServiceData(2, server.url(), user = UserData(2)), 9))
+        RealmHelper().saveObject(inputs)
+        RealmHelper().saveObject(NetworkLoginInputData(1, "", "Login", "required", inputs))
+        savePrinter("p1", ServiceData(1, server.url()), 9)
+
+        queue("held")
+        queue("p1")
+
+        assertTrue(cached(1).exists())
+        assertFalse(cached(2).exists())
     }
 
     @Test

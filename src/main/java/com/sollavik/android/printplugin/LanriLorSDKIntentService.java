@@ -9,6 +9,7 @@ import com.lanrilor.sdk.profile.AnchorAppStatus;
 import com.lanrilor.sdk.profile.ApplicationProfile;
 import com.lanrilor.sdk.shareddevice.ClearReasonCode;
 import com.sollavik.mobile.database.RealmHelper;
+import com.sollavik.mobile.managers.CacheManager;
 import com.sollavik.mobile.mdmManagement.AppConfigManager;
 
 import java.io.File;
@@ -52,21 +53,8 @@ public class LanriLorSDKIntentService extends LanriLorSDKBaseIntentService
 			}
 		}
 
-		// The document cache: the folder CacheManager copies the print jobs' documents into.
-		deleteContents(new File(context.getCacheDir(), "printJobs"));
-	}
-
-	private static void deleteContents(File folder)
-	{
-		File[] files = folder.listFiles();
-		if (files != null)
-		{
-			for (File file : files)
-			{
-				deleteContents(file);
-				file.delete();
-			}
-		}
+		// The document cache: the print jobs' documents.
+		new CacheManager(context).clearCache();
 	}
 
 	@Override

@@ -2,7 +2,11 @@ package com.sollavik.mobile.managers
 
 import android.content.Context
 import android.os.ParcelFileDescriptor
+import com.sollavik.fonyx.constants.JobState
+import com.sollavik.mobile.database.RealmHelper
 import com.sollavik.mobile.database.printJobs.PrintJobData
+import com.sollavik.mobile.database.sharedPreferences.MDMSettings
+import com.sollavik.mobile.database.sharedPreferences.SollaVikDefaults
 import java.io.File
 import java.io.FileOutputStream
 
@@ -35,6 +39,25 @@ class CacheManager(private val context: Context) {
      * Bytes the cached documents take.
      */
     fun getCacheSize(): Long = File(context.cacheDir, "printJobs").listFiles()?.sumOf { it.length() } ?: 0L
+
+    /**
+     * Keeps the cache within the size in force (the managed one when set, else the user's, in MB;
+     * 0 keeps none): the oldest documents go first. Documents of jobs not sent yet (queued or held
+     * for input) stay, since the worker still needs them.
+     */
+    fun trimCache() {
+        val limit = (MDMSettings.documentCacheSize.takeIf { it != -1 } ?: SollaVikDefaults.documentCacheSize) * 1024L * 1024L
+        var size = getCacheSize()
+        val realmHelper = RealmHelper()
+        File(context.cacheDir, "printJobs").listFiles()?.sortedWith(compareBy({ it.lastModified() }, { it.nameWithoutExtension.toLongOrNull() }))?.forEach {
+            val state = it.nameWithoutExtension.toLongOrNull()?.let { id -> realmHelper.getObjectById(PrintJobData::class.java, id)?.jobState }
+            if (size > limit && state != JobState.QUEUED && state != JobState.HELD) {
+                size -= it.length()
+                it.delete()
+            }
+        }
+        realmHelper.closeRealmInstance()
+    }
 
     /**
      * Deletes every cached document.

@@ -94,9 +94,9 @@ class PrintJobNotifications {
         //Adding intent to notification to handle opening job history
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(HistoryActivity.getIntent(context,printJobId))
-        // Request code 0 is shared by every job notification. With FLAG_UPDATE_CURRENT, the latest
-        // call's extras replace those held by earlier notifications whose intents match.
-        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        // Each job has its own request code (its id, as the notification id), so with
+        // FLAG_UPDATE_CURRENT a later job's extras don't replace those of an earlier job's notification.
+        val resultPendingIntent = stackBuilder.getPendingIntent(printJobData.id.toInt(), PendingIntent.FLAG_UPDATE_CURRENT)
 
         val noBuilder = NotificationCompat.Builder(context,"print_status_channel")
             .setAutoCancel(true)

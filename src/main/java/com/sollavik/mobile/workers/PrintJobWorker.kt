@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import com.sollavik.fonyx.constants.JobState
 import com.sollavik.mobile.database.RealmHelper
 import com.sollavik.mobile.database.printJobs.PrintJobData
+import com.sollavik.mobile.managers.CacheManager
 import com.sollavik.mobile.notifications.PrintJobNotifications
 import java.io.File
 import java.io.IOException
@@ -16,7 +17,7 @@ import java.net.URL
 /**
  * Sends a saved print job (input "jobid") to the print server: its cached document is POSTed to
  * the job's docApiUri + "DocApi", with the job's settings as query parameters. The outcome is
- * recorded in jobState and shown in the job's notification.
+ * recorded in jobState and shown in the job's notification; once sent, the document cache is trimmed.
  */
 open class PrintJobWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -40,6 +41,7 @@ open class PrintJobWorker(context: Context, params: WorkerParameters) : Worker(c
         realmHelper.saveObject(job)
         realmHelper.closeRealmInstance()
         PrintJobNotifications().showJobStatusNotification(applicationContext, jobId)
+        if (job.jobState == JobState.SENT) CacheManager(applicationContext).trimCache()
         return if (job.jobState == JobState.SENT) Result.success() else Result.failure()
     }
 

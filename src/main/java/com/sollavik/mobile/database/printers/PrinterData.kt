@@ -279,11 +279,6 @@ open class PrinterData(
                         metadata = true
                 }
             }
-
-            // Any email input, required or not and filled or not, returns true here before the
-            // flags collected above are checked.
-            if(jai.type == "emailAddress")
-                return true
         }
 
         if(emailaddress || u || uid || release_code || metadata)

@@ -160,11 +160,12 @@ class PrinterDataTest {
         assertTrue(p.hasRequiredJobAccountingInputs(true, false, true))
         assertTrue(p.hasRequiredJobAccountingInputs(true, true, false))
 
-        // Client UID and release code have no filled flag; any email input returns true.
+        // Client UID and release code have no filled flag; a required email holds only while unfilled.
         assertTrue(printer("c", client("required")).hasRequiredJobAccountingInputs(true, true, true))
         assertTrue(printer("r", release("required", true)).hasRequiredJobAccountingInputs(true, true, true))
-        assertTrue(printer("e", email("optional")).hasRequiredJobAccountingInputs(true, true, true))
-        assertFalse(printer("o", session("optional"), client("optional"), release("optional", true), network("optional"))
+        assertTrue(printer("e", email("required")).hasRequiredJobAccountingInputs(false, true, true))
+        assertFalse(printer("f", email("required")).hasRequiredJobAccountingInputs(true, false, false))
+        assertFalse(printer("o", session("optional"), client("optional"), release("optional", true), network("optional"), email("optional"))
                 .hasRequiredJobAccountingInputs(false, false, false))
     }
 }
