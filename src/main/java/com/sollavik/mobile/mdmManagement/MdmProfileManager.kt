@@ -1,11 +1,14 @@
 package com.sollavik.mobile.mdmManagement
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.sollavik.mobile.database.RealmHelper
 import com.sollavik.mobile.database.serviceAccounts.ServiceData
 import com.sollavik.mobile.database.sharedPreferences.MDMSettings
 import com.sollavik.mobile.database.sharedPreferences.SollaVikDefaults
 import com.sollavik.mobile.notifications.MDMNotifications
+import com.sollavik.mobile.ui.fragments.models.ServiceModel
 
 /**
  * Applies a managed configuration: stores it in MDMSettings, keeps the service account it names
@@ -53,7 +56,10 @@ class MdmProfileManager {
         MDMSettings.documentCacheSize,
     )
 
-    /** The one managed service account takes the profile's URL and description. */
+    /**
+     * The one managed service account takes the profile's URL and description; its capabilities
+     * are then fetched on the main thread, as the service screen does after saving.
+     */
     private fun saveManagedService(profile: MdmProfile) {
         val realmHelper = RealmHelper()
         val stored = realmHelper.getMdmService()
@@ -63,6 +69,7 @@ class MdmProfileManager {
         service.description = profile.serviceDescription
         realmHelper.saveObject(service)
         realmHelper.closeRealmInstance()
+        Handler(Looper.getMainLooper()).post { ServiceModel().updateServiceCapabilities(service.id) }
         if (profile.serviceDefault) {
             SollaVikDefaults.setDefaultService(service.id)
         }

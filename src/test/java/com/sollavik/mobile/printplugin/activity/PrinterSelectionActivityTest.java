@@ -44,12 +44,15 @@ import org.simpleframework.xml.core.Persister;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import printserver.DirectorySearch;
 import printserver.PrintServer;
+import printserver.ServiceCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrinterSelectionActivityTest
@@ -74,17 +77,47 @@ public class PrinterSelectionActivityTest
 		return list;
 	}
 
-	@Test
-	public void searchListsTheServersPrintersAndTheChosenOneIsSavedAndDiscovered() throws Exception
+	/**
+	 * Starts the print server stand-in with the printers, and capabilities naming that directory
+	 * search endpoint; the app trusts it.
+	 */
+	private static PrintServer startServer(String dirSearchEndpoint) throws Exception
 	{
 		File folder = new File("target/printserver");
 		PrintServer server = new PrintServer(folder).start(0);
 		System.setProperty("javax.net.ssl.trustStore", PrintServer.trustStore(folder).getAbsolutePath());
 		System.setProperty("javax.net.ssl.trustStorePassword", PrintServer.PASSWORD);
 		System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+		server.endpoint(DirectorySearch.class).setPrinters(new Persister().read(DirSearchResponse.class, PRINTERS).getPrinterList());
+		server.endpoint(ServiceCapabilities.class).capabilities().put("dirSearchEndpoint", dirSearchEndpoint);
+		return server;
+	}
+
+	/** The list, once the directory's printers are shown, has its second (Lab, with media) chosen. */
+	private static void chooseTheLabPrinter(Activity activity) throws InterruptedException
+	{
+		listOf(activity, 2).performItemClick(null, 1, 1);
+		assertTrue(activity.isFinishing());
+		PrinterData printer = new RealmHelper().getSavedPrinters().get(0);
+		assertEquals("A4", printer.getMediaSupported().get(0).getMediaSizeName());
+	}
+
+	private static void setManagedConfiguration(String serviceUrl)
+	{
+		Bundle restrictions = new Bundle();
+		restrictions.putBoolean("enable", true);
+		restrictions.putString("serviceUrl", serviceUrl);
+		restrictions.putBoolean("serviceDefault", true);
+		RestrictionsManager restrictionsManager = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class);
+		shadowOf(restrictionsManager).setApplicationRestrictions(restrictions);
+	}
+
+	@Test
+	public void searchListsTheServersPrintersAndTheChosenOneIsSavedAndDiscovered() throws Exception
+	{
+		PrintServer server = startServer("dirSearch");
 		try
 		{
-			server.endpoint(DirectorySearch.class).setPrinters(new Persister().read(DirSearchResponse.class, PRINTERS).getPrinterList());
 			RealmHelper realmHelper = new RealmHelper();
 			ServiceData service = new ServiceData(1, server.url(), "Test", false, null, null, null, null);
 			realmHelper.saveObject(service);
@@ -137,26 +170,62 @@ public class PrinterSelectionActivityTest
 	}
 
 	@Test
-	public void resumingAppliesTheManagedConfigurationUnderAProgressDialog()
+	public void resumingAppliesTheManagedConfigurationUnderAProgressDialogAndSearchesItsService() throws Exception
 	{
-		Bundle restrictions = new Bundle();
-		restrictions.putBoolean("enable", true);
-		restrictions.putString("serviceUrl", "https://127.0.0.1:1/");
-		RestrictionsManager restrictionsManager = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class);
-		shadowOf(restrictionsManager).setApplicationRestrictions(restrictions);
+		PrintServer server = startServer("dirSearch");
+		try
+		{
+			setManagedConfiguration(server.url() + "cps");
 
-		Robolectric.buildActivity(PrinterSelectionActivity.class).setup();
-		RealmHelper realmHelper = new RealmHelper();
-		assertEquals("https://127.0.0.1:1/", realmHelper.getMdmService().getServiceUrl());
-		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.LABEL_MIGRATE_APPLICATION_SETTING), shadowOf(dialog).getTitle());
-		assertTrue(shadowOf(dialog).hasBeenDismissed());
-		assertFalse(dialog.isShowing());
+			Activity activity = Robolectric.buildActivity(PrinterSelectionActivity.class).setup().get();
+			RealmHelper realmHelper = new RealmHelper();
+			assertEquals(server.url() + "cps", realmHelper.getMdmService().getServiceUrl());
+			ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+			assertEquals(RuntimeEnvironment.getApplication().getString(R.string.LABEL_MIGRATE_APPLICATION_SETTING), shadowOf(dialog).getTitle());
+			assertTrue(shadowOf(dialog).hasBeenDismissed());
+			assertFalse(dialog.isShowing());
+			// The synced service's capabilities arrive and its directory is searched.
+			chooseTheLabPrinter(activity);
+		}
+		finally
+		{
+			server.stop();
+		}
 	}
 
 	@Test
-	public void withoutAManagedConfigurationTheConfigurationContactsServiceBecomesTheDefault()
+	public void aDirectorySearchThatIsNotAnsweredSaysTheSearchFailed() throws Exception
 	{
+		int closedPort;
+		try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			closedPort = socket.getLocalPort();
+		}
+		PrintServer server = startServer("https://127.0.0.1:" + closedPort + "/dirSearch");
+		try
+		{
+			setManagedConfiguration(server.url() + "cps");
+
+			Activity activity = Robolectric.buildActivity(PrinterSelectionActivity.class).setup().get();
+			TextView empty = activity.findViewById(android.R.id.empty);
+			String failed = activity.getString(R.string.plugin_printers_search_failed);
+			for (int i = 0; i < 400 && !failed.equals(empty.getText().toString()); i++)
+			{
+				Thread.sleep(25);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(failed, empty.getText().toString());
+		}
+		finally
+		{
+			server.stop();
+		}
+	}
+
+	@Test
+	public void withoutAManagedConfigurationTheConfigurationContactsServiceBecomesTheDefaultAndIsSearched() throws Exception
+	{
+		final PrintServer server = startServer("dirSearch");
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
 		ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider()
 		{
@@ -166,7 +235,7 @@ public class PrinterSelectionActivityTest
 				MatrixCursor cursor = new MatrixCursor(projection);
 				if (Arrays.asList(args).contains("SollaVik Print Configuration"))
 				{
-					cursor.addRow(new Object[] { "SollaVik Print Configuration", "https://127.0.0.1:2/" });
+					cursor.addRow(new Object[] { "SollaVik Print Configuration", server.url() + "cps" });
 				}
 				return cursor;
 			}
@@ -202,9 +271,17 @@ public class PrinterSelectionActivityTest
 			}
 		});
 
-		Robolectric.buildActivity(PrinterSelectionActivity.class).setup();
-		ServiceData service = new RealmHelper().getObjectById(ServiceData.class, SollaVikDefaults.INSTANCE.getDefaultService());
-		assertEquals("https://127.0.0.1:2/", service.getServiceUrl());
-		assertTrue(shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).hasBeenDismissed());
+		try
+		{
+			Activity activity = Robolectric.buildActivity(PrinterSelectionActivity.class).setup().get();
+			ServiceData service = new RealmHelper().getObjectById(ServiceData.class, SollaVikDefaults.INSTANCE.getDefaultService());
+			assertEquals(server.url() + "cps", service.getServiceUrl());
+			assertTrue(shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).hasBeenDismissed());
+			chooseTheLabPrinter(activity);
+		}
+		finally
+		{
+			server.stop();
+		}
 	}
 }

@@ -15,6 +15,7 @@ import com.sollavik.mobile.database.serviceAccounts.ServiceData
 import com.sollavik.mobile.database.sharedPreferences.MDMSettings
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * The service account shown by ServiceDetailFragmentAlt, its capability test and what the managed
@@ -96,6 +97,7 @@ class ServiceModel : ViewModel() {
                         ?: helper.getNextKey(ServiceCapabilitiesData::class.java)
                     capabilities.servicedata = storedService
                     helper.saveObject(capabilities)
+                    capabilitiesListeners.forEach { it.run() }
                 }
             }
         })
@@ -103,5 +105,13 @@ class ServiceModel : ViewModel() {
 
     override fun onCleared() {
         realmHelper.closeRealmInstance()
+    }
+
+    companion object {
+        /**
+         * Run on the main thread each time a service's capabilities have been stored.
+         */
+        @JvmField
+        val capabilitiesListeners: MutableSet<Runnable> = CopyOnWriteArraySet()
     }
 }

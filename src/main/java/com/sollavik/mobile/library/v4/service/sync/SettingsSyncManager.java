@@ -9,6 +9,7 @@ import com.sollavik.mobile.library.v4.app.AppMode;
 import com.sollavik.mobile.library.v4.callback.task.TaskProgressListener;
 import com.sollavik.mobile.library.v4.service.contact.ContactConfigManager;
 import com.sollavik.mobile.mdmManagement.AppConfigManager;
+import com.sollavik.mobile.ui.fragments.models.ServiceModel;
 
 /**
  * Brings the app's settings in from a mobile manager or a configuration contact. Each sync reports
@@ -48,7 +49,7 @@ public final class SettingsSyncManager
 
 	/**
 	 * Takes the service the configuration contact carries (its name and URL) as a service account
-	 * and makes it the default one.
+	 * and makes it the default one; its capabilities are then fetched, as the service screen does.
 	 */
 	public void syncFromContacts(Context context, TaskProgressListener listener, AppMode mode)
 	{
@@ -78,6 +79,7 @@ public final class SettingsSyncManager
 		realmHelper.saveObject(service);
 		realmHelper.closeRealmInstance();
 		SollaVikDefaults.INSTANCE.setDefaultService(service.getId());
+		new ServiceModel().updateServiceCapabilities(service.getId());
 		listener.onTaskFinished(REQUEST_CODE, RESULT_OK, 0, service.getServiceUrl());
 	}
 }

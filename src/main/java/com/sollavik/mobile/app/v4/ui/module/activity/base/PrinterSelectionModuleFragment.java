@@ -20,6 +20,7 @@ import com.sollavik.mobile.database.RealmHelper;
 import com.sollavik.mobile.database.serviceAccounts.ServiceCapabilitiesData;
 import com.sollavik.mobile.database.serviceAccounts.ServiceData;
 import com.sollavik.mobile.database.sharedPreferences.SollaVikDefaults;
+import com.sollavik.mobile.ui.fragments.models.ServiceModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,8 @@ import retrofit2.http.Url;
 /**
  * Printer selection module: a directory search of the default service (its capabilities'
  * dirSearchEndpoint) for the text typed, the printers found as a list; choosing one hands it to
- * the BasePrinterSelectionActivity.
+ * the BasePrinterSelectionActivity. It searches on resuming, after the activity's settings sync,
+ * and again when a service's capabilities have been stored.
  */
 public class PrinterSelectionModuleFragment extends ListFragment
 {
@@ -50,14 +52,23 @@ public class PrinterSelectionModuleFragment extends ListFragment
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private ArrayAdapter<String> adapter;
 	private TextView emptyText;
+	private EditText searchText;
 	private long serviceId;
+	private final Runnable searchAgain = new Runnable()
+	{
+		@Override
+		public void run()
+		{
+			search(searchText.getText().toString());
+		}
+	};
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(R.layout.plugin_module_printer_selection, container, false);
 		emptyText = view.findViewById(android.R.id.empty);
-		final EditText searchText = view.findViewById(R.id.printer_search_text);
+		searchText = view.findViewById(R.id.printer_search_text);
 		searchText.setOnEditorActionListener(new TextView.OnEditorActionListener()
 		{
 			@Override
@@ -76,7 +87,21 @@ public class PrinterSelectionModuleFragment extends ListFragment
 		super.onActivityCreated(savedInstanceState);
 		adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
 		setListAdapter(adapter);
-		search("");
+		ServiceModel.capabilitiesListeners.add(searchAgain);
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		searchAgain.run();
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		ServiceModel.capabilitiesListeners.remove(searchAgain);
+		super.onDestroyView();
 	}
 
 	/**
