@@ -14,43 +14,36 @@ import java.util.List;
  * Lists the saved printers, with the media, colour and duplex modes they allow, as the current
  * print service does (its savedPrinterInfos).
  */
-public class DiscoverySession extends PrinterDiscoverySession
-{
-	private final PrintService printService;
+public class DiscoverySession extends PrinterDiscoverySession {
 
-	public DiscoverySession(Context context, PrintService printService)
-	{
-		this.printService = printService;
-	}
+    private final PrintService printService;
 
-	@Override
-	public void onStartPrinterDiscovery(List<PrinterId> priorityList)
-	{
-		addPrinters(SollaVikPrintServiceKt.savedPrinterInfos(printService, new RealmHelper()));
-	}
+    public DiscoverySession(Context context, PrintService printService) {
+        this.printService = printService;
+    }
 
-	@Override
-	public void onStopPrinterDiscovery()
-	{
-	}
+    @Override
+    public void onStartPrinterDiscovery(List<PrinterId> priorityList) {
+        addPrinters(SollaVikPrintServiceKt.savedPrinterInfos(printService, new RealmHelper()));
+    }
 
-	@Override
-	public void onValidatePrinters(List<PrinterId> printerIds)
-	{
-	}
+    @Override
+    public void onStopPrinterDiscovery() {
+    }
 
-	@Override
-	public void onStartPrinterStateTracking(PrinterId printerId)
-	{
-	}
+    @Override
+    public void onValidatePrinters(List<PrinterId> printerIds) {
+    }
 
-	@Override
-	public void onStopPrinterStateTracking(PrinterId printerId)
-	{
-	}
+    @Override
+    public void onStartPrinterStateTracking(PrinterId printerId) {
+    }
 
-	@Override
-	public void onDestroy()
-	{
-	}
+    @Override
+    public void onStopPrinterStateTracking(PrinterId printerId) {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
 }

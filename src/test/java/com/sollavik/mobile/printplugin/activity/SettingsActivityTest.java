@@ -1,6 +1,7 @@
 package com.sollavik.mobile.printplugin.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest
@@ -29,5 +31,17 @@ public class SettingsActivityTest
 		assertEquals(PrinterSelectionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		entries.performItemClick(null, 1, 1);
 		assertEquals(PrintJobHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void recreatedItShowsOneListAndOneBackFinishesIt()
+	{
+		ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+		controller.recreate();
+		SettingsActivity activity = controller.get();
+
+		assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
 	}
 }

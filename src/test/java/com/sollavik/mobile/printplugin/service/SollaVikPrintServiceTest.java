@@ -38,6 +38,7 @@ import com.sollavik.mobile.database.RealmHelper;
 import com.sollavik.mobile.database.printJobs.PrintJobData;
 import com.sollavik.mobile.database.printers.MediaData;
 import com.sollavik.mobile.database.printers.PrinterData;
+import com.sollavik.mobile.database.serviceAccounts.ServiceData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +48,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -57,6 +61,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import printserver.PrintServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SollaVikPrintServiceTest
 {
@@ -64,6 +70,8 @@ public class SollaVikPrintServiceTest
 
 	private final Context app = RuntimeEnvironment.getApplication();
 	private final Map<PrintJobId, PrintJobInfo> jobs = new HashMap<>();
+	private final Map<PrintJobId, String> errors = new HashMap<>();
+	private final List<Runnable> workToRun = new ArrayList<>();
 	private final List<PrinterInfo> added = new ArrayList<>();
 	private IPrintService host;
 
@@ -76,6 +84,7 @@ public class SollaVikPrintServiceTest
 						return jobs.get(a[0]);
 					case "setPrintJobState":
 						jobs.get(a[0]).setState((Integer) a[1]);
+						errors.put((PrintJobId) a[0], (String) a[2]);
 						return true;
 					case "writePrintJobData":
 						new FileOutputStream(((ParcelFileDescriptor) a[0]).getFileDescriptor()).write(PDF);
@@ -91,9 +100,9 @@ public class SollaVikPrintServiceTest
 	@Before
 	public void bindAsThePrintSystem() throws Exception
 	{
-		// WorkManager on an in-memory database; the workers' runs are never started, so queued
-		// work stays running until cancelled.
-		Configuration config = new Configuration.Builder().setExecutor(run -> { }).build();
+		// WorkManager on an in-memory database; the workers' runs wait in workToRun until a test
+		// runs them (runWork), so queued work stays running until then.
+		Configuration config = new Configuration.Builder().setExecutor(workToRun::add).build();
 		WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(Runnable::run), true));
 		SollaVikPrintService service = Robolectric.buildService(SollaVikPrintService.class).create().get();
 		host = IPrintService.Stub.asInterface(service.onBind(new Intent(PrintService.SERVICE_INTERFACE)));
@@ -143,6 +152,25 @@ public class SollaVikPrintServiceTest
 		return info;
 	}
 
+	/** Runs the queued workers, then the main thread until the job has left the started state. */
+	private void runWork(PrintJobInfo info) throws Exception
+	{
+		List<Runnable> queued = new ArrayList<>(workToRun);
+		workToRun.clear();
+		queued.forEach(Runnable::run);
+		for (int i = 0; i < 400 && info.getState() == PrintJobInfo.STATE_STARTED; i++)
+		{
+			Thread.sleep(5);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	private static void giveService(PrinterData printer, String url)
+	{
+		printer.setService(new ServiceData(1, url, "Test", false, null, null, null, null));
+		new RealmHelper().saveObject(printer);
+	}
+
 	private WorkSpec onlyWork()
 	{
 		List<String> ids = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao().getAllWorkSpecIds();
@@ -181,6 +209,41 @@ public class SollaVikPrintServiceTest
 		assertEquals(PrintJobInfo.STATE_CANCELED, info.getState());
 		assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfoById(UUID.fromString(work.id)).get().getState());
 		assertEquals(Integer.valueOf(JobState.CANCELLED), new RealmHelper().getObjectById(PrintJobData.class, 1L).getJobState());
+	}
+
+	@Test
+	public void theJobEndsCompletedWhenSentAndFailedWithItsErrorWhenNot() throws Exception
+	{
+		PrintServer server = new PrintServer(new File(System.getProperty("javax.net.ssl.trustStore")).getParentFile()).start(0);
+		try
+		{
+			giveService(savePrinter("p1", 0), server.url());
+			PrintJobInfo sent = queue("p1", "true", PageRange.ALL_PAGES);
+			runWork(sent);
+			assertEquals(PrintJobInfo.STATE_COMPLETED, sent.getState());
+
+			// A later cancel request leaves the sent job as it is.
+			host.requestCancelPrintJob(sent);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(Integer.valueOf(JobState.SENT), new RealmHelper().getObjectById(PrintJobData.class, 1L).getJobState());
+		}
+		finally
+		{
+			server.stop();
+		}
+
+		int closedPort;
+		try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			closedPort = socket.getLocalPort();
+		}
+		giveService(savePrinter("p2", 0), "https://127.0.0.1:" + closedPort + "/");
+		PrintJobInfo failed = queue("p2", "true", PageRange.ALL_PAGES);
+		runWork(failed);
+		assertEquals(PrintJobInfo.STATE_FAILED, failed.getState());
+		String error = new RealmHelper().getObjectById(PrintJobData.class, 2L).getErrorMessage();
+		assertTrue(error.contains("ConnectException"));
+		assertEquals(error, errors.get(failed.getId()));
 	}
 
 	@Test

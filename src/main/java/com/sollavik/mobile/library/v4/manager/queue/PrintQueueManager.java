@@ -3,9 +3,12 @@ package com.sollavik.mobile.library.v4.manager.queue;
 import android.content.Context;
 import android.printservice.PrintJob;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.sollavik.fonyx.constants.JobState;
@@ -24,7 +27,8 @@ import java.util.Map;
 
 /**
  * Queues print jobs: each becomes a saved PrintJobData, sent by the worker named in its options
- * (targetServiceClass) through WorkManager, its work tagged with the job's key_print_time.
+ * (targetServiceClass) through WorkManager, its work tagged with the job's key_print_time. When
+ * the work ends, the print system's job is completed (sent) or failed with the job's error.
  */
 public class PrintQueueManager
 {
@@ -42,11 +46,14 @@ public class PrintQueueManager
 		return instance;
 	}
 
+	/**
+	 * Called on the main thread, where the print system's job is ended too.
+	 */
 	public void submitJob(Context context, PrintJobRequest request)
 	{
 		Map<String, String> options = request.getJobOptions();
 		PrinterData printer = request.getPrinter().getPrinterData();
-		PrintJob printJob = request.getPrintJob();
+		final PrintJob printJob = request.getPrintJob();
 		ServiceData service = printer.getService();
 
 		RealmHelper realmHelper = new RealmHelper();
@@ -104,12 +111,39 @@ public class PrintQueueManager
 		{
 			throw new IllegalArgumentException(e);
 		}
-		String tag = options.get("key_print_time");
+		final String tag = options.get("key_print_time");
+		final long jobId = job.getId();
 		OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(workerClass)
 				.setInputData(new Data.Builder().putLong("jobid", job.getId()).build()).addTag(tag).build();
 		jobIdsByTag.put(tag, job.getId());
 		WorkManager.getInstance(context).enqueue(work);
 		new PrintJobNotifications().showJobStatusNotification(context, job.getId());
+
+		final LiveData<WorkInfo> workInfo = WorkManager.getInstance(context).getWorkInfoByIdLiveData(work.getId());
+		workInfo.observeForever(new Observer<WorkInfo>()
+		{
+			@Override
+			public void onChanged(WorkInfo info)
+			{
+				if (info == null || !info.getState().isFinished())
+				{
+					return;
+				}
+				workInfo.removeObserver(this);
+				jobIdsByTag.remove(tag);
+				if (info.getState() == WorkInfo.State.SUCCEEDED)
+				{
+					printJob.complete();
+				}
+				else if (info.getState() == WorkInfo.State.FAILED)
+				{
+					RealmHelper realmHelper = new RealmHelper();
+					PrintJobData ended = realmHelper.getObjectById(PrintJobData.class, jobId);
+					printJob.fail(ended != null ? ended.getErrorMessage() : null);
+					realmHelper.closeRealmInstance();
+				}
+			}
+		});
 	}
 
 	/**

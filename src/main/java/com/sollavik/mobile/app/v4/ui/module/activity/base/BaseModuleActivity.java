@@ -19,11 +19,24 @@ public abstract class BaseModuleActivity extends FragmentActivity
 	 */
 	protected int detailModuleId;
 
+	/**
+	 * Whether the fragment manager restored the modules (after a rotation), until the screen starts.
+	 */
+	private boolean restored;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		restored = savedInstanceState != null;
 		setContentView(R.layout.plugin_activity_module);
+	}
+
+	@Override
+	protected void onStart()
+	{
+		super.onStart();
+		restored = false;
 	}
 
 	protected abstract Class<?> getPrintJobHistoryActivityClass();
@@ -31,7 +44,7 @@ public abstract class BaseModuleActivity extends FragmentActivity
 	protected abstract Class<?> getPrinterSelectionActivityClass();
 
 	/**
-	 * An extra screen the settings list leads to, or null for none.
+	 * An extra screen of the host, or null for none (every host has none).
 	 */
 	protected abstract Class<?> getOptionalActivityClass();
 
@@ -43,6 +56,7 @@ public abstract class BaseModuleActivity extends FragmentActivity
 	/**
 	 * Shows the module for the entry id, with the bundle as its arguments, and returns its id. A
 	 * module opened over another in the main pane goes on the back stack, so Back returns to it.
+	 * A module of that kind the fragment manager restored in the pane stays as it is.
 	 */
 	protected int openModule(int entryId, Bundle bundle)
 	{
@@ -75,8 +89,13 @@ public abstract class BaseModuleActivity extends FragmentActivity
 		module.setArguments(bundle);
 
 		FragmentManager manager = getSupportFragmentManager();
+		Fragment current = manager.findFragmentById(paneId);
+		if (restored && current != null && current.getClass() == module.getClass())
+		{
+			return current.getId();
+		}
 		FragmentTransaction transaction = manager.beginTransaction().replace(paneId, module);
-		if (paneId == R.id.module_pane_main && manager.findFragmentById(paneId) != null)
+		if (paneId == R.id.module_pane_main && current != null)
 		{
 			transaction.addToBackStack(null);
 		}
