@@ -15,12 +15,13 @@ import java.io.FileOutputStream
  */
 class CacheManager(private val context: Context) {
 
+    private val folder get() = File(context.cacheDir, "printJobs")
+
     /**
      * Copies the document (a PDF, as print services receive them) into the cache as
      * printJobs/<job id>.pdf, closes the descriptor and fills the job's file fields.
      */
     fun createPrintJob(pjData: PrintJobData, document: ParcelFileDescriptor, label: String?): PrintJobData {
-        val folder = File(context.cacheDir, "printJobs")
         folder.mkdirs()
         val file = File(folder, "${pjData.id}.pdf")
         ParcelFileDescriptor.AutoCloseInputStream(document).use { input ->
@@ -38,7 +39,7 @@ class CacheManager(private val context: Context) {
     /**
      * Bytes the cached documents take.
      */
-    fun getCacheSize(): Long = File(context.cacheDir, "printJobs").listFiles()?.sumOf { it.length() } ?: 0L
+    fun getCacheSize(): Long = folder.listFiles()?.sumOf { it.length() } ?: 0L
 
     /**
      * Keeps the cache within the size in force (the managed one when set, else the user's, in MB;
@@ -47,13 +48,15 @@ class CacheManager(private val context: Context) {
      */
     fun trimCache() {
         val limit = (MDMSettings.documentCacheSize.takeIf { it != -1 } ?: SollaVikDefaults.documentCacheSize) * 1024L * 1024L
-        var size = getCacheSize()
+        val files = folder.listFiles() ?: return
+        var size = files.sumOf { it.length() }
         val realmHelper = RealmHelper()
-        File(context.cacheDir, "printJobs").listFiles()?.sortedWith(compareBy({ it.lastModified() }, { it.nameWithoutExtension.toLongOrNull() }))?.forEach {
-            val state = it.nameWithoutExtension.toLongOrNull()?.let { id -> realmHelper.getObjectById(PrintJobData::class.java, id)?.jobState }
-            if (size > limit && state != JobState.QUEUED && state != JobState.HELD) {
-                size -= it.length()
-                it.delete()
+        for (file in files.sortedWith(compareBy({ it.lastModified() }, { it.nameWithoutExtension.toLongOrNull() }))) {
+            if (size <= limit) break
+            val state = file.nameWithoutExtension.toLongOrNull()?.let { id -> realmHelper.getObjectById(PrintJobData::class.java, id)?.jobState }
+            if (state != JobState.QUEUED && state != JobState.HELD) {
+                size -= file.length()
+                file.delete()
             }
         }
         realmHelper.closeRealmInstance()
@@ -63,6 +66,6 @@ class CacheManager(private val context: Context) {
      * Deletes every cached document.
      */
     fun clearCache() {
-        File(context.cacheDir, "printJobs").listFiles()?.forEach { it.delete() }
+        folder.listFiles()?.forEach { it.delete() }
     }
 }

@@ -49,6 +49,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import printserver.DirectorySearch;
 import printserver.PrintServer;
@@ -65,14 +66,20 @@ public class PrinterSelectionActivityTest
 			+ "<jobAccounting><jobAccountingInputs><clientUID use='required' label='Card'/></jobAccountingInputs></jobAccounting>"
 			+ "</printer></dirSearchResponse>";
 
-	private static ListView listOf(Activity activity, int count) throws InterruptedException
+	/** Runs the main thread, for up to 10 s, until done says so. */
+	private static void idleUntil(BooleanSupplier done) throws InterruptedException
 	{
-		ListView list = activity.findViewById(android.R.id.list);
-		for (int i = 0; i < 400 && list.getAdapter().getCount() != count; i++)
+		for (int i = 0; i < 400 && !done.getAsBoolean(); i++)
 		{
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	private static ListView listOf(Activity activity, int count) throws InterruptedException
+	{
+		ListView list = activity.findViewById(android.R.id.list);
+		idleUntil(() -> list.getAdapter().getCount() == count);
 		assertEquals(count, list.getAdapter().getCount());
 		return list;
 	}
@@ -209,11 +216,7 @@ public class PrinterSelectionActivityTest
 			Activity activity = Robolectric.buildActivity(PrinterSelectionActivity.class).setup().get();
 			TextView empty = activity.findViewById(android.R.id.empty);
 			String failed = activity.getString(R.string.plugin_printers_search_failed);
-			for (int i = 0; i < 400 && !failed.equals(empty.getText().toString()); i++)
-			{
-				Thread.sleep(25);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			idleUntil(() -> failed.equals(empty.getText().toString()));
 			assertEquals(failed, empty.getText().toString());
 		}
 		finally
