@@ -46,11 +46,20 @@ public abstract class LanriLorSDKBaseIntentService extends AWJobIntentService {
     }
 
     @Override
+    public void onDestroy() {
+        executorService.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent == null) {
             return super.onStartCommand(intent, flags, startId);
         }
         String messge = intent.getStringExtra("message_type");
+        if (messge == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         switch (messge) {
             case "anchor_app_check_in":
                 serviceCounter.incrementAndGet();
@@ -203,7 +212,7 @@ public abstract class LanriLorSDKBaseIntentService extends AWJobIntentService {
                     String profileGroupType = intent.getStringExtra("profileGroupType");
                    String profileGroupUUID = intent.getStringExtra("profileGroupUUID");
                    boolean profileGroupStatus = intent.getBooleanExtra("profileGroupStatus", false);
-                   if (profileGroupType.equals("LoggingSettingsV2") && profileGroupStatus) {
+                   if ("LoggingSettingsV2".equals(profileGroupType) && profileGroupStatus) {
                        final SDKManager sdkManager = SDKManager.init(context);
                        LoggingProfile loggingProfile = sdkManager.getLoggingSettings();
                        if (loggingProfile.getLoggingStatus()) {

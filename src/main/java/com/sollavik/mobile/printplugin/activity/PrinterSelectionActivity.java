@@ -100,10 +100,10 @@ public class PrinterSelectionActivity extends BasePrinterSelectionActivity imple
 	public void onTaskProgress(int requestCode, int progress, String step) 
 	{
 		// 34305: settings migration request
-		if (requestCode == 34305)
+		if (requestCode == 34305 && (progressDialog == null || !progressDialog.isShowing()))
 		{
-			// Each progress call for this request builds and shows a new dialog. Only the latest
-			// is kept for onTaskFinished to dismiss.
+			// The first progress call for this request shows the dialog; later ones keep it, so
+			// onTaskFinished dismisses the one shown.
 			progressDialog = new ProgressDialog(this);
 			// Not cancelable, so the dialog stays up until the task finishes.
 			progressDialog.setCancelable(false);

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class SollaVikPrintService extends PrintService {
 
@@ -178,7 +179,8 @@ public class SollaVikPrintService extends PrintService {
 
         Time timeOfRequest = new Time();
         timeOfRequest.setToNow();
-        String timeOfRequestStr = timeOfRequest.format2445();
+        // A random id follows the time, so two jobs queued within one second get tags of their own.
+        String timeOfRequestStr = timeOfRequest.format2445() + "-" + UUID.randomUUID();
         jobOptions.put("key_print_time", timeOfRequestStr);
 
         // Set the activities and services to display
@@ -191,7 +193,7 @@ public class SollaVikPrintService extends PrintService {
         queueMan.submitJob(this, aJobRequest);
 
         PrintJobId jobId = aPrintJob.getId();
-        // The request time string, also sent as key_print_time, is the tag passed to cancelJobs
+        // The request time string with its id, also sent as key_print_time, is the tag passed to cancelJobs
         // when this job is cancelled.
         jobIds.put(timeOfRequestStr, jobId);
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -32,6 +33,7 @@ import com.sollavik.mobile.database.printers.PrinterData;
 import com.sollavik.mobile.database.serviceAccounts.ServiceCapabilitiesData;
 import com.sollavik.mobile.database.serviceAccounts.ServiceData;
 import com.sollavik.mobile.database.sharedPreferences.SollaVikDefaults;
+import com.sollavik.mobile.library.v4.service.sync.SettingsSyncManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -191,6 +193,12 @@ public class PrinterSelectionActivityTest
 			assertEquals(RuntimeEnvironment.getApplication().getString(R.string.LABEL_MIGRATE_APPLICATION_SETTING), shadowOf(dialog).getTitle());
 			assertTrue(shadowOf(dialog).hasBeenDismissed());
 			assertFalse(dialog.isShowing());
+			// Progress reported more than once keeps one dialog, which the finish dismisses.
+			PrinterSelectionActivity selection = (PrinterSelectionActivity) activity;
+			selection.onTaskProgress(SettingsSyncManager.REQUEST_CODE, 10, "step");
+			selection.onTaskProgress(SettingsSyncManager.REQUEST_CODE, 20, "step");
+			selection.onTaskFinished(SettingsSyncManager.REQUEST_CODE, 0, 0, null);
+			assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 			// The synced service's capabilities arrive and its directory is searched.
 			chooseTheLabPrinter(activity);
 		}

@@ -201,7 +201,7 @@ public class SollaVikPrintServiceTest
 		WorkManager workManager = WorkManager.getInstance(app);
 		WorkInfo workInfo = workManager.getWorkInfoById(UUID.fromString(work.id)).get();
 		assertEquals(WorkInfo.State.RUNNING, workInfo.getState());
-		assertTrue(workInfo.getTags().stream().anyMatch(tag -> tag.matches("\\d{8}T\\d{6}")));
+		assertTrue(workInfo.getTags().stream().anyMatch(tag -> tag.matches("\\d{8}T\\d{6}-.+")));
 
 		host.requestCancelPrintJob(info);
 		shadowOf(Looper.getMainLooper()).idle();

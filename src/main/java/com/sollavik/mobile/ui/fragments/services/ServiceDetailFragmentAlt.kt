@@ -48,6 +48,7 @@ class ServiceDetailFragmentAlt() : BaseFragment(), AdapterView.OnItemSelectedLis
     private var tempText = ""
     private var server: String? = null
     private var path: String? = null
+    private var description: String? = null
     private var ssl = true
     private var isDefaultService = false
     private var defaultSwitch: Switch? = null
@@ -71,8 +72,8 @@ class ServiceDetailFragmentAlt() : BaseFragment(), AdapterView.OnItemSelectedLis
         super.onCreate(savedInstanceState)
 
         model = ViewModelProvider(this).get<ServiceModel>(ServiceModel::class.java)
-        // The id comes from the bundle built by newInstance(service).
-        if (arguments != null) mServiceId = requireArguments().getLong(SERVICE_ID)
+        // The id comes from the bundle built by newInstance(service); without one it stays -2.
+        if (arguments != null) mServiceId = requireArguments().getLong(SERVICE_ID, mServiceId)
         model.setServiceById(mServiceId)
 
         // see if this is the default service
@@ -189,7 +190,7 @@ class ServiceDetailFragmentAlt() : BaseFragment(), AdapterView.OnItemSelectedLis
     }
 
     private fun setupUI() {
-        val items = arrayOf("https://")
+        val items = arrayOf("https://", "http://")
         context?.let { context ->
             // setup ssl spinner
             sslSpinner?.let {
@@ -219,8 +220,8 @@ class ServiceDetailFragmentAlt() : BaseFragment(), AdapterView.OnItemSelectedLis
                 serviceUrlEditText?.setText(server)
                 servicePathEditText?.setText(path)
 
-                val serviceDesc = if (serviceData.description == "SollaVik Hosted") "SollaVik ${activity?.getString(R.string.LABEL_HOSTED)}" else serviceData.description
-                serviceDescriptionEditText?.setText(serviceDesc)
+                description = if (serviceData.description == "SollaVik Hosted") "SollaVik ${activity?.getString(R.string.LABEL_HOSTED)}" else serviceData.description
+                serviceDescriptionEditText?.setText(description)
 
                 if (ssl) sslSpinner?.setSelection(0) else sslSpinner?.setSelection(1)
 
@@ -371,8 +372,8 @@ class ServiceDetailFragmentAlt() : BaseFragment(), AdapterView.OnItemSelectedLis
             hasChanged = false
         } else {
             // An existing service counts as unchanged only when every field still equals what was
-            // loaded in setupUI, including the default flag.
-            if (server == serviceUrlEditText?.text.toString() && path == servicePathEditText?.text.toString() && model.currentService?.description == serviceDescriptionEditText?.text.toString() && ssl == (sslSpinner?.selectedItem.toString() == "https://") && isDefaultService == defaultSwitch?.isChecked) hasChanged = false
+            // loaded in setupUI, including the default flag and the description as shown.
+            if (server == serviceUrlEditText?.text.toString() && path == servicePathEditText?.text.toString() && description == serviceDescriptionEditText?.text.toString() && ssl == (sslSpinner?.selectedItem.toString() == "https://") && isDefaultService == defaultSwitch?.isChecked) hasChanged = false
         }
         setSaveButton(hasChanged)
 
@@ -407,7 +408,8 @@ class ServiceDetailFragmentAlt() : BaseFragment(), AdapterView.OnItemSelectedLis
 
         // The stored URL is the generated preview text, not the raw server and path fields.
         serviceData.serviceUrl = previewTextView?.text.toString()
-        serviceData.description = serviceDescriptionEditText?.text.toString()
+        // A description left as shown keeps the stored one (the hosted service's is shown localized).
+        if (serviceDescriptionEditText?.text.toString() != description) serviceData.description = serviceDescriptionEditText?.text.toString()
 
         // Turning the switch on makes this service the default. Turning it off clears the default
         // only if this service held it, using -1.
