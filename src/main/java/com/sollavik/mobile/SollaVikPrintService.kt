@@ -14,6 +14,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
+import com.sollavik.fonyx.constants.JobState
 import com.sollavik.fonyx.helpers.PrinterMediaSizeHelper
 import com.sollavik.mobile.database.RealmHelper
 import com.sollavik.mobile.database.printJobs.PrintJobData
@@ -47,7 +48,7 @@ class SollaVikPrintService : PrintService() {
     override fun onCreatePrinterDiscoverySession(): PrinterDiscoverySession {
         // Every entry point calls this, so the field is replaced with a fresh helper each time.
         startServices()
-        val discoverySession: PrinterDiscoverySession = object : PrinterDiscoverySession() {
+        return object : PrinterDiscoverySession() {
 
             override fun onValidatePrinters(printerIds: List<PrinterId>) {
             }
@@ -69,7 +70,6 @@ class SollaVikPrintService : PrintService() {
             }
 
         }
-        return discoverySession
     }
 
     override fun onRequestCancelPrintJob(printJob: PrintJob) {
@@ -105,16 +105,15 @@ class SollaVikPrintService : PrintService() {
                     if (printer != null) {
                         var printerService: ServiceData? = printer.service
                         if (printerService != null) {
-                            var pud: UserData? = printerService.user
+                            var serviceUser: UserData? = printerService.user
                             var pjData: PrintJobData
                             // The user is attached only when the service account has one.
-                            pjData = if (pud != null) {
-                                PrintJobData(realmHelper.getNextKey(PrintJobData::class.java), pud)
+                            pjData = if (serviceUser != null) {
+                                PrintJobData(realmHelper.getNextKey(PrintJobData::class.java), serviceUser)
                             } else {
                                 PrintJobData(realmHelper.getNextKey(PrintJobData::class.java))
                             }
-                            var cacheManager = CacheManager(this)
-                            pjData = cacheManager.createPrintJob(pjData, documentData, printJob.info.label)
+                            pjData = CacheManager(this).createPrintJob(pjData, documentData, printJob.info.label)
                             pjData.printer = printer
                             // Reverses the media id set during discovery: a size built with id "9"
                             // gives 9 here. A missing size or a non-numeric id gives 1.
@@ -127,7 +126,7 @@ class SollaVikPrintService : PrintService() {
                             } else {
                                 "Portrait"
                             }
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 // duplexMode is read only from API 23. Below that, and for unknown
                                 // modes, the job is Simplex.
                                 pjData.duplexOutput = when (printJob.info.attributes.duplexMode) {
@@ -227,14 +226,13 @@ class SollaVikPrintService : PrintService() {
                                 workManager.enqueue(workRequest)
                                 mJobParameters[workRequest.id.toString()] = printJob.id
                             } else {
-                                pjData.jobState = -1 // held, not handed to the worker
+                                pjData.jobState = JobState.HELD // not handed to the worker
                                 realmHelper.saveObject(pjData)
                                 realmHelper.closeRealmInstance()
                             }
                             // The notification and complete() run on both paths, so the Android
                             // job finishes even when the database job is held.
-                            var nm = PrintJobNotifications()
-                            nm.showJobStatusNotification(applicationContext, pjData.id)
+                            PrintJobNotifications().showJobStatusNotification(applicationContext, pjData.id)
                             printJob.complete()
                         } else {
                             printJob.fail("Service Not Found")
@@ -260,11 +258,10 @@ class SollaVikPrintService : PrintService() {
  * framework lists them. The older plug-in's DiscoverySession lists the same.
  */
 fun PrintService.savedPrinterInfos(realmHelper: RealmHelper): List<PrinterInfo> {
-    var mPrinters: List<PrinterInfo> = mutableListOf()
+    var printerInfos: List<PrinterInfo> = mutableListOf()
     var printerList: RealmResults<PrinterData>? = realmHelper.getSavedPrinters()
     if(printerList != null) {
         printerList.forEach() {
-            var pi: PrinterInfo
             var pid = generatePrinterId(it.id)
             // The display name is used unless it equals the empty string. The location
             // description is appended in either case.
@@ -308,7 +305,7 @@ fun PrintService.savedPrinterInfos(realmHelper: RealmHelper): List<PrinterInfo> 
                 }
                 // setDuplexModes exists only from API 23, so older devices report no
                 // duplex capability.
-                if (Build.VERSION.SDK_INT >= 23){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     // 1 allows all three modes with none as default, 2 allows long and
                     // short edge with short as default, 3 allows all three with short
                     // as default. Any other value allows none only.
@@ -332,10 +329,9 @@ fun PrintService.savedPrinterInfos(realmHelper: RealmHelper): List<PrinterInfo> 
                 val resolution: PrintAttributes.Resolution = PrintAttributes.Resolution("resolutionId", "default resolution", 600, 600)
                 pcBuilder.addResolution(resolution, true)
                 builder.setCapabilities(pcBuilder.build())
-                pi = builder.build()
-                mPrinters += pi
+                printerInfos += builder.build()
             }
         }
     }
-    return mPrinters
+    return printerInfos
 }

@@ -1,7 +1,7 @@
 package com.sollavik.mobile.helpers
 
 /**
- * One job accounting input the user is asked for, as PrinterData.getJobAccountingInputs_2()
+ * One job accounting input the user is asked for, as PrinterData.getJobAccountingData()
  * builds it. type is one of "sessionMetaData", "clientUid", "releaseCode", "networkLogin" or
  * "emailAddress"; pattern, minLength and maxLength are null when the printer sets no rule.
  */

@@ -42,7 +42,7 @@ class MDMNotifications {
 
         val notificationIcon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_launcher)
 
-        val noBuilder = NotificationCompat.Builder(context,"mdm_update_channel")
+        val notificationBuilder = NotificationCompat.Builder(context,"mdm_update_channel")
             .setAutoCancel(true)
             .setContentIntent(resultPendingIntent)
             .setContentTitle("SollaVik")
@@ -53,7 +53,7 @@ class MDMNotifications {
 
         // A fixed id makes each later MDM update replace the shown notification instead of
         // stacking. If the manager is null, nothing is shown.
-        manager?.notify(90210, noBuilder.build())
+        manager?.notify(90210, notificationBuilder.build())
     }
 
 }

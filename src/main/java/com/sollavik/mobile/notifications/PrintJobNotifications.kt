@@ -98,7 +98,7 @@ class PrintJobNotifications {
         // FLAG_UPDATE_CURRENT a later job's extras don't replace those of an earlier job's notification.
         val resultPendingIntent = stackBuilder.getPendingIntent(printJobData.id.toInt(), PendingIntent.FLAG_UPDATE_CURRENT)
 
-        val noBuilder = NotificationCompat.Builder(context,"print_status_channel")
+        val notificationBuilder = NotificationCompat.Builder(context,"print_status_channel")
             .setAutoCancel(true)
             .setContentIntent(resultPendingIntent)
             .setContentTitle(documentName)
@@ -106,7 +106,7 @@ class PrintJobNotifications {
             .setLargeIcon(notificationIcon)
             .setSmallIcon(R.drawable.ic_ios_printer)
 
-        manager?.notify(printJobData.id.toInt(), noBuilder.build())
+        manager?.notify(printJobData.id.toInt(), notificationBuilder.build())
         // Closed only after the last read of printJobData, since Realm objects can't be read once
         // their instance is closed.
         realmHelper.closeRealmInstance()

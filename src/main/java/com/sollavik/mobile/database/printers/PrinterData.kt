@@ -243,13 +243,13 @@ open class PrinterData(
 
     fun hasRequiredJobAccountingInputs(emailFilled: Boolean, networkFilled: Boolean, sessionFilled: Boolean): Boolean {
 
-        var u = false
+        var networkLogin = false
         var uid = false
         var release_code = false
         var emailaddress = false
         var metadata = false
 
-        for(jai in getJobAccountingInputs_2()){
+        for(jai in getJobAccountingData()){
             when( jai.type) {
 
                 "emailAddress" -> {
@@ -259,7 +259,7 @@ open class PrinterData(
 
                 "networkLogin" -> {
                     if (jai.required && !networkFilled)
-                        u = true
+                        networkLogin = true
                 }
 
                 "clientUid" -> {
@@ -281,7 +281,7 @@ open class PrinterData(
             }
         }
 
-        if(emailaddress || u || uid || release_code || metadata)
+        if(emailaddress || networkLogin || uid || release_code || metadata)
             return true
         else
             return false
@@ -289,22 +289,22 @@ open class PrinterData(
 
     fun isJAIEmailPresent(): Boolean {
 
-        return getJobAccountingInputs_2().any{it.type == "emailAddress"}
+        return getJobAccountingData().any{it.type == "emailAddress"}
     }
 
     fun isJAINetworkLoginPresent(): Boolean {
 
-        return getJobAccountingInputs_2().any{it.type == "networkLogin"}
+        return getJobAccountingData().any{it.type == "networkLogin"}
     }
 
     fun isRicohLockPrintEnabled(): Boolean {
 
-        return getJobAccountingInputs_2().any{it.ricohLockedPrint}
+        return getJobAccountingData().any{it.ricohLockedPrint}
     }
 
     fun isXeroxLockPrintEnabled(): Boolean {
 
-        return getJobAccountingInputs_2().any{it.xeroxSecurePrint}
+        return getJobAccountingData().any{it.xeroxSecurePrint}
 
     }
 
@@ -312,7 +312,7 @@ open class PrinterData(
     // clientUid, releaseCode, networkLogin, emailAddress. An exception, such as get(0) on empty
     // results or an invalid pattern for toRegex(), ends the build and returns only the inputs
     // added before it.
-    fun getJobAccountingInputs_2(): List<JobAccountingData>{
+    fun getJobAccountingData(): List<JobAccountingData>{
 
         val jaList = mutableListOf<JobAccountingData>()
 

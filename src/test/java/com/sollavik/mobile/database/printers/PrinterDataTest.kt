@@ -103,7 +103,7 @@ class PrinterDataTest {
                 { j -> LanguageData(k(), "de_DE", "Freigabecode", null, null, null, null, j) },
                 { j -> LanguageData(k(), "en_US", "EN", "EN", "EN", "EN", "EN", j) })
 
-        val inputs = p.getJobAccountingInputs_2()
+        val inputs = p.getJobAccountingData()
         assertEquals(listOf("sessionMetaData", "clientUid", "releaseCode", "networkLogin", "emailAddress"), inputs.map { it.type })
         assertEquals(listOf("Password", "Kunde", "Freigabecode", "Netz", "Email Address"), inputs.map { it.label })
         assertEquals(listOf(true, false, true, true, false), inputs.map { it.required })
@@ -118,7 +118,7 @@ class PrinterDataTest {
 
         // Unused inputs and a release code the user cannot edit are left out.
         val q = printer("q", email("none"), release("required", false), client("optional"))
-        assertEquals(listOf("clientUid"), q.getJobAccountingInputs_2().map { it.type })
+        assertEquals(listOf("clientUid"), q.getJobAccountingData().map { it.type })
         assertFalse(q.isJAIEmailPresent() || q.isJAINetworkLoginPresent())
     }
 
@@ -126,12 +126,12 @@ class PrinterDataTest {
     fun jobAccountingFailuresAreSwallowed() {
         ShadowLog.clear()
         // A stored printer with no accounting entry: get(0) fails on the empty results.
-        assertEquals(emptyList<Any>(), printer("none").getJobAccountingInputs_2())
+        assertEquals(emptyList<Any>(), printer("none").getJobAccountingData())
         assertTrue(ShadowLog.getLogsForTag("PrinterData").any { it.msg == "No JobAccountingInputs Found" })
 
         // An invalid pattern ends the list with the inputs built before it.
         val bad = printer("bad", session("optional"), client("required"), release("required", true, "["), network("required"))
-        assertEquals(listOf("sessionMetaData", "clientUid"), bad.getJobAccountingInputs_2().map { it.type })
+        assertEquals(listOf("sessionMetaData", "clientUid"), bad.getJobAccountingData().map { it.type })
     }
 
     @Test

@@ -152,7 +152,7 @@ public class PrinterSelectionActivityTest
 			assertEquals(Long.valueOf(12), printer.getPrinterId());
 			assertEquals(1, printer.getService().getId());
 			assertEquals(3, printer.isColorAvailable());
-			assertEquals("Card", printer.getJobAccountingInputs_2().get(0).getLabel());
+			assertEquals("Card", printer.getJobAccountingData().get(0).getLabel());
 
 			PrintService printService = Robolectric.buildService(com.sollavik.mobile.SollaVikPrintService.class).create().get();
 			Method create = PrintService.class.getDeclaredMethod("onCreatePrinterDiscoverySession");

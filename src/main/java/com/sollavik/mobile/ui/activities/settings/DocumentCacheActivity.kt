@@ -81,8 +81,7 @@ class DocumentCacheActivity : BaseActivity() {
             cacheToggle.isEnabled = false
 
             // Fall back to 100 MB when MDM gives no cache size
-            val mdmCacheSetting = model.mdmCacheSetting
-            setupCacheSettingsUI(mdmCacheSetting ?: 100)
+            setupCacheSettingsUI(model.mdmCacheSetting ?: 100)
         } else {
             // Set UI based on current settings
             setupCacheSettingsUI(model.currentCacheSetting)

@@ -148,7 +148,6 @@ class ServiceDetailFragmentAlt() : BaseFragment(), AdapterView.OnItemSelectedLis
 
             when (response) {
                 is ApiSuccessResponse -> {
-                    response.body
                     testingSpinner?.visibility = View.GONE
                     testResultImage?.visibility = View.VISIBLE
                     testResultImage?.setImageDrawable(resources.getDrawable(R.drawable.ic_ios_job_success, null))
@@ -213,7 +212,7 @@ class ServiceDetailFragmentAlt() : BaseFragment(), AdapterView.OnItemSelectedLis
             uri.authority?.let {
                 server = it
                 tempText = server ?: ""
-                path = uri.path?.substring(0, uri.path?.length ?: -1)
+                path = uri.path
                 ssl = uri.scheme == "https"
 
                 // fill in edit texts
@@ -418,8 +417,6 @@ class ServiceDetailFragmentAlt() : BaseFragment(), AdapterView.OnItemSelectedLis
         } else if (isDefaultService) {
             SollaVikDefaults.setDefaultService(-1)
         }
-
-        val servicePreviewUrl = previewTextView?.text.toString()
 
         // Capabilities are refreshed only after the service record has been saved.
         model.saveService(serviceData)
