@@ -130,13 +130,13 @@ public class AbstractSDKBroadcastReceiver extends BroadcastReceiver {
                         manager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
 
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("message_type", "clear_app_data");
-                    intent1.putExtra("need_clear_appdata", true);
-                    intent1.putExtra("is_local_broadcast", true);
-                    intent1.putExtra("clear_app_request_code", ClearReasonCode.ANCHOR_APP_UN_INSTALLED);
+                    Intent clearIntent = new Intent();
+                    clearIntent.putExtra("message_type", "clear_app_data");
+                    clearIntent.putExtra("need_clear_appdata", true);
+                    clearIntent.putExtra("is_local_broadcast", true);
+                    clearIntent.putExtra("clear_app_request_code", ClearReasonCode.ANCHOR_APP_UN_INSTALLED);
 
-                    LanriLorSDKBaseIntentService.runIntentService(context, intent1, getLanriLorSDKIntentServiceClassName(context));
+                    LanriLorSDKBaseIntentService.runIntentService(context, clearIntent, getLanriLorSDKIntentServiceClassName(context));
 
                 }
             }

@@ -56,11 +56,11 @@ public abstract class LanriLorSDKBaseIntentService extends AWJobIntentService {
         if (intent == null) {
             return super.onStartCommand(intent, flags, startId);
         }
-        String messge = intent.getStringExtra("message_type");
-        if (messge == null) {
+        String messageType = intent.getStringExtra("message_type");
+        if (messageType == null) {
             return super.onStartCommand(intent, flags, startId);
         }
-        switch (messge) {
+        switch (messageType) {
             case "anchor_app_check_in":
                 serviceCounter.incrementAndGet();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -218,7 +218,7 @@ public abstract class LanriLorSDKBaseIntentService extends AWJobIntentService {
                        if (loggingProfile.getLoggingStatus()) {
                            AWLog.setLoggerLevel(loggingProfile.getLoggingLevel());
                        } else {
-                           AWLog.setLoggerLevel(7);
+                           AWLog.setLoggerLevel(Log.ASSERT);
                        }
                    }
                    handleProfileReady(context, profileGroupType, profileGroupUUID, profileGroupStatus);
