@@ -67,12 +67,10 @@ public class AdvancedPrintOptionsDialogActivity extends FragmentActivity impleme
 	{
 		if (intent != null)
 		{
-			PrinterInfo pi = null;
-			
 			Bundle bundle = intent.getExtras();
-			pi = (PrinterInfo) bundle.getParcelable("android.intent.extra.print.EXTRA_PRINTER_INFO");
+			PrinterInfo pi = bundle.getParcelable("android.intent.extra.print.EXTRA_PRINTER_INFO");
 			
-			PrintJobInfo pji = (PrintJobInfo) bundle.getParcelable("android.intent.extra.print.PRINT_JOB_INFO");
+			PrintJobInfo pji = bundle.getParcelable("android.intent.extra.print.PRINT_JOB_INFO");
 			// Both extras are required. Without them no options are set up and no button listeners
 			// are attached.
 			if ((pi != null) && (pji != null))
@@ -291,7 +289,7 @@ public class AdvancedPrintOptionsDialogActivity extends FragmentActivity impleme
 		}
 
 		// Set up the cancel button click handler.
-		Button cancelButton = (Button) findViewById(R.id.fragment_print_setting_button_cancel);
+		Button cancelButton = findViewById(R.id.fragment_print_setting_button_cancel);
 		if (cancelButton != null)
 		{
 			cancelButton.setOnClickListener(new View.OnClickListener() 
@@ -305,7 +303,7 @@ public class AdvancedPrintOptionsDialogActivity extends FragmentActivity impleme
 		}
 
 		// Set up the OK button click handler.
-		Button okButton = (Button) findViewById(R.id.fragment_print_setting_button_ok);
+		Button okButton = findViewById(R.id.fragment_print_setting_button_ok);
 		if (okButton != null)
 		{
 			okButton.setOnClickListener(new View.OnClickListener()

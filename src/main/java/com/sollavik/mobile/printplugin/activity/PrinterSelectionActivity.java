@@ -48,12 +48,12 @@ public class PrinterSelectionActivity extends BasePrinterSelectionActivity imple
 	{
 		super.onResume();
 	
-		com.sollavik.mobile.app.v4.management.MobileManagementChecker amp = new com.sollavik.mobile.app.v4.management.MobileManagementChecker();
+		com.sollavik.mobile.app.v4.management.MobileManagementChecker managementChecker = new com.sollavik.mobile.app.v4.management.MobileManagementChecker();
 		// The mobile manager takes precedence. Contacts are used only when it is unavailable, and
 		// with neither no sync starts.
-		boolean isMobileMgrAvail = amp.isMobileManagerAvailable(this);
+		boolean isMobileMgrAvail = managementChecker.isMobileManagerAvailable(this);
 		
-		boolean isContactsAvail = amp.isContactsAvailable(this);
+		boolean isContactsAvail = managementChecker.isContactsAvailable(this);
 		if (isMobileMgrAvail)
 		{
 			// Runs on every resume, not only on creation. This activity serves as both context and
@@ -99,8 +99,8 @@ public class PrinterSelectionActivity extends BasePrinterSelectionActivity imple
 	@Override
 	public void onTaskProgress(int requestCode, int progress, String step) 
 	{
-		// 34305: settings migration request
-		if (requestCode == 34305 && (progressDialog == null || !progressDialog.isShowing()))
+		// The settings sync (migration) request
+		if (requestCode == com.sollavik.mobile.library.v4.service.sync.SettingsSyncManager.REQUEST_CODE && (progressDialog == null || !progressDialog.isShowing()))
 		{
 			// The first progress call for this request shows the dialog; later ones keep it, so
 			// onTaskFinished dismisses the one shown.
@@ -125,7 +125,7 @@ public class PrinterSelectionActivity extends BasePrinterSelectionActivity imple
 	@Override
 	public void onTaskFinished(int requestCode, int returnCode, int arg, String data) 
 	{
-		if (requestCode == 34305)
+		if (requestCode == com.sollavik.mobile.library.v4.service.sync.SettingsSyncManager.REQUEST_CODE)
 		{
 			// Null if no progress call arrived for this request first.
 			if (progressDialog != null)

@@ -67,8 +67,7 @@ public class SollaVikPrintService extends PrintService {
             List<String> tags = new ArrayList<String>();
             tags.add(tagToCancel);
             
-            PrintQueueManager queueMan = PrintQueueManager.getInstance();
-            queueMan.cancelJobs(SollaVikPrintService.this, null, tags);
+            PrintQueueManager.getInstance().cancelJobs(SollaVikPrintService.this, null, tags);
         }
     }
 
@@ -104,12 +103,6 @@ public class SollaVikPrintService extends PrintService {
         } else {
             jobOptions.put("poOrientation", "Landscape");
         }
-
-        // Resolution
-        PrintAttributes.Resolution res = printAttr.getResolution();
-
-        // Margins
-        PrintAttributes.Margins margins = printAttr.getMinMargins();
     }
 
     private String formatPageRanges(PageRange[] pgRanges) {
@@ -137,18 +130,17 @@ public class SollaVikPrintService extends PrintService {
     @Override
     public void onPrintJobQueued(PrintJob aPrintJob) {
         // If no printer record matches, the job is neither submitted nor started.
-        PONPrinterRecord pm = PrinterRecordLookup.findPrinterRecord(this, aPrintJob.getInfo().getPrinterId());
+        PONPrinterRecord printerRecord = PrinterRecordLookup.findPrinterRecord(this, aPrintJob.getInfo().getPrinterId());
 
-        if (pm == null || pm.printer == null) {
+        if (printerRecord == null || printerRecord.printer == null) {
             return;
         }
 
-        PONPrinter ponPrinter = pm.printer;
+        PONPrinter ponPrinter = printerRecord.printer;
         Map<String, String> jobOptions = new HashMap<String, String>();
         this.populateJobOptions(aPrintJob, jobOptions);
 
-        NetworkManager networkSvc = NetworkManager.getInstance();
-        String network = networkSvc.getCurrentNetwork();
+        String network = NetworkManager.getInstance().getCurrentNetwork();
 
         // A color request is downgraded to monochrome when the printer does not advertise color
         // capability.
@@ -160,10 +152,9 @@ public class SollaVikPrintService extends PrintService {
 
         jobOptions.put("key_network", network);
 
-        GeometryInfoProvider geoMgr = new GeometryInfoProvider();
         // Geometry info is computed from the options gathered so far, so it must come after the
         // network entry is added.
-        jobOptions.put("key_geometry_info", geoMgr.getGeometryInfo(jobOptions));
+        jobOptions.put("key_geometry_info", new GeometryInfoProvider().getGeometryInfo(jobOptions));
         jobOptions.put("key_job_source", JobSource.Native.name());
         jobOptions.put("key_job_title", aPrintJob.getDocument().getInfo().getName());
         jobOptions.put("key_web_url", aPrintJob.getInfo().getLabel());
@@ -189,13 +180,11 @@ public class SollaVikPrintService extends PrintService {
 
         PrintJobRequest aJobRequest = new PrintJobRequest(ponPrinter, jobOptions, aPrintJob, aPrintJob.getDocument().getData());
 
-        PrintQueueManager queueMan = PrintQueueManager.getInstance();
-        queueMan.submitJob(this, aJobRequest);
+        PrintQueueManager.getInstance().submitJob(this, aJobRequest);
 
-        PrintJobId jobId = aPrintJob.getId();
         // The request time string with its id, also sent as key_print_time, is the tag passed to cancelJobs
         // when this job is cancelled.
-        jobIds.put(timeOfRequestStr, jobId);
+        jobIds.put(timeOfRequestStr, aPrintJob.getId());
 
         // The job is marked started only after it has been handed to the queue manager and
         // recorded for cancellation.

@@ -43,7 +43,7 @@ public class DependentPrintOptionHandler implements PrintOptionHandler
 			PrintOptionChangeListener listener)
 	{
 		View row = view.findViewById(R.id.fragment_print_option_collate_tablerow);
-		CheckBox collateBox = (CheckBox) view.findViewById(R.id.fragment_print_option_collate_checkbox);
+		CheckBox collateBox = view.findViewById(R.id.fragment_print_option_collate_checkbox);
 		collateBox.setOnCheckedChangeListener(null);
 		if (!canCollate(options))
 		{

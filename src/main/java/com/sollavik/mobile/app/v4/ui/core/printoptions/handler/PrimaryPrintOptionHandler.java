@@ -58,7 +58,7 @@ public class PrimaryPrintOptionHandler implements PrintOptionHandler
 		}
 		options.put(KEY_DUPLEX, mode);
 
-		RadioGroup group = (RadioGroup) view.findViewById(R.id.fragment_print_option_duplex_group);
+		RadioGroup group = view.findViewById(R.id.fragment_print_option_duplex_group);
 		group.setOnCheckedChangeListener(null);
 		if (DUPLEX_LONG.equals(mode))
 		{
