@@ -31,7 +31,7 @@ import java.util.UUID
 
 class SollaVikPrintService : PrintService() {
 
-    private val mJobParameters: MutableMap<String, PrintJobId> = HashMap()
+    private val printJobIdsByWorkId: MutableMap<String, PrintJobId> = HashMap()
     private lateinit var realmHelper: RealmHelper
 
     private fun startServices() {
@@ -75,7 +75,7 @@ class SollaVikPrintService : PrintService() {
     override fun onRequestCancelPrintJob(printJob: PrintJob) {
         startServices()
         // The job's queued work is found by its work request id, the key it was stored under.
-        mJobParameters.filterValues { it == printJob.id }.keys.forEach { WorkManager.getInstance(applicationContext).cancelWorkById(UUID.fromString(it)) }
+        printJobIdsByWorkId.filterValues { it == printJob.id }.keys.forEach { WorkManager.getInstance(applicationContext).cancelWorkById(UUID.fromString(it)) }
         printJob.cancel()
     }
 
@@ -224,7 +224,7 @@ class SollaVikPrintService : PrintService() {
                                 val data = Data.Builder().putLong("jobid", pjData.id).build()
                                 val workRequest: WorkRequest = OneTimeWorkRequest.Builder(PrintJobWorker::class.java).setInputData(data).build()
                                 workManager.enqueue(workRequest)
-                                mJobParameters[workRequest.id.toString()] = printJob.id
+                                printJobIdsByWorkId[workRequest.id.toString()] = printJob.id
                             } else {
                                 pjData.jobState = JobState.HELD // not handed to the worker
                                 realmHelper.saveObject(pjData)
@@ -276,7 +276,7 @@ fun PrintService.savedPrinterInfos(realmHelper: RealmHelper): List<PrinterInfo> 
             // A printer whose mediaSupported is null or empty is never added to the
             // discovered list (build() rejects capabilities without media).
             if (!supportedMedias.isNullOrEmpty()) {
-                supportedMedias!!.forEach(){
+                supportedMedias.forEach(){
                     // Sizes whose width or height is zero or negative are skipped,
                     // since MediaSize rejects non-positive dimensions.
                     if(PrinterMediaSizeHelper().getWidthInMils(it.mediaSizeNum) > 0 && PrinterMediaSizeHelper().getHeightInMils(it.mediaSizeNum) > 0) {
